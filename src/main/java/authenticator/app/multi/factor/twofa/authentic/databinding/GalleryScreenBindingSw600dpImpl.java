@@ -1,0 +1,189 @@
+package authenticator.app.multi.factor.twofa.authentic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import authenticator.app.multi.factor.twofa.authentic.R;
+import authenticator.app.multi.factor.twofa.authentic.activity.PicGalleryScreen;
+import authenticator.app.multi.factor.twofa.authentic.adapter.AdapterGallery;
+import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
+
+/**
+ * Binds the gallery screen's Sw600dp variant. The back button's single click listener calls
+ * backClick on the click target.
+ */
+public class GalleryScreenBindingSw600dpImpl extends GalleryScreenBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The toolbar container and title have ids but no bound expressions, so they take slots 3
+        // and 4. The bound views are the root in slot 0, the back button in slot 1 and the list in
+        // slot 2.
+        sViewsWithIds.put(R.id.toolbar_rel, 3);
+        sViewsWithIds.put(R.id.toolbar_txt, 4);
+    }
+
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback80;
+    // State variables
+    private long mDirtyFlags = -1L;
+
+    public GalleryScreenBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 is the bindings array length, covering slots 0 to 4. Every slot cast in the
+        // constructor must stay below it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private GalleryScreenBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.RelativeLayout) bindings[3]
+                , (authenticator.app.multi.factor.twofa.authentic.utils.MediumTextFont) bindings[4]
+        );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvGallery.setTag(null);
+        this.toolbarBack.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback80 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x8 is flag 3, the full-rebind bit. Because every mask below includes it, this value
+            // alone re-applies the adapter, the layout manager and the back listener.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAdapter((AdapterGallery) variable);
+        } else if (21 == variableId) {
+            setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
+        } else if (9 == variableId) {
+            setClick((PicGalleryScreen) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setAdapter(@Nullable AdapterGallery Adapter) {
+        this.mAdapter = Adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager LayoutManager) {
+        this.mLayoutManager = LayoutManager;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    public void setClick(@Nullable PicGalleryScreen Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The flags are read and cleared under one lock, so a setter running during this pass
+            // marks the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AdapterGallery adapter = mAdapter;
+        androidx.recyclerview.widget.GridLayoutManager layoutManager = mLayoutManager;
+        PicGalleryScreen click = mClick;
+
+        long dirtyFlagsLocal = 0;
+        // 0x9 combines the adapter bit 0x1 with the full-rebind bit 0x8. 0xa likewise combines
+        // layoutManager 0x2 with 0x8.
+        dirtyFlagsLocal = dirtyFlags & 0x9L;
+
+
+        // The layout manager is applied before the adapter.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.rvGallery.setLayoutManager(layoutManager);
+        }
+        if (dirtyFlagsLocal != 0) {
+            this.rvGallery.setAdapter(adapter);
+        }
+        // The listener is attached only on a full rebind. It reads mClick when tapped, so setClick
+        // alone needs no view work.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.toolbarBack.setOnClickListener(mCallback80);
+        }
+    }
+
+    /**
+     * mClick is copied once, so the null check and the call see the same object. Taps before
+     * setClick are dropped.
+     */
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        PicGalleryScreen click = mClick;
+        // click != null
+        boolean clickJavaLangObjectNull = false;
+
+
+        clickJavaLangObjectNull = (click) != (null);
+        if (clickJavaLangObjectNull) {
+
+
+            click.backClick();
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): adapter
+        flag 1 (0x2L): layoutManager
+        flag 2 (0x4L): click
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

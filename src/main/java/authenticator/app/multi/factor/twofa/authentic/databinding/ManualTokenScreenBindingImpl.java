@@ -1,0 +1,228 @@
+package authenticator.app.multi.factor.twofa.authentic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import authenticator.app.multi.factor.twofa.authentic.R;
+import authenticator.app.multi.factor.twofa.authentic.activity.ManualTokenScreen;
+import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
+import authenticator.app.multi.factor.twofa.authentic.utils.BoldTextFont;
+import authenticator.app.multi.factor.twofa.authentic.utils.TextFont;
+
+public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The numbers are slots in the bindings array passed to the private constructor. Slots 0
+        // to 3 (the root, imgBack, saveTokenButton and llGuidesBtm) are absent here because they
+        // are found by tag instead. A slot number must stay below the count of 18 passed to
+        // mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ad_view_container, 4);
+        sViewsWithIds.put(R.id.enterWebsite, 5);
+        sViewsWithIds.put(R.id.relImg, 6);
+        sViewsWithIds.put(R.id.logoimage, 7);
+        sViewsWithIds.put(R.id.enterSecretKey, 8);
+        sViewsWithIds.put(R.id.enterUserName, 9);
+        sViewsWithIds.put(R.id.spinType, 10);
+        sViewsWithIds.put(R.id.spinAlgorithm, 11);
+        sViewsWithIds.put(R.id.intervalLabel, 12);
+        sViewsWithIds.put(R.id.enterSecond, 13);
+        sViewsWithIds.put(R.id.secondLabel, 14);
+        sViewsWithIds.put(R.id.need_txt_btm, 15);
+        sViewsWithIds.put(R.id.iv_readGuide_btm, 16);
+        sViewsWithIds.put(R.id.tv_guide_under_btm, 17);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    // listeners
+    private OnClickListener mCallback117;
+    /**
+     * The callback ids fix the routing: 1 goes to backClick, and 2 and 3 go to onClick with the
+     * view that was clicked.
+     */
+    private OnClickListener mCallback118;
+    private OnClickListener mCallback116;
+
+    public ManualTokenScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 18 is the highest slot, 17, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ManualTokenScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means no observable fields are tracked, so onFieldChange is
+        // never needed.
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[4]
+            , (EditText) bindings[13]
+            , (EditText) bindings[8]
+            , (EditText) bindings[9]
+            , (EditText) bindings[5]
+            , (ImageView) bindings[1]
+            , (BoldTextFont) bindings[12]
+            , (ImageView) bindings[16]
+            , (LinearLayout) bindings[3]
+            , (ImageView) bindings[7]
+            , (TextFont) bindings[15]
+            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[2]
+            , (BoldTextFont) bindings[14]
+            , (Spinner) bindings[11]
+            , (Spinner) bindings[10]
+            , (TextFont) bindings[17]
+            );
+        // Clearing the binding tags that mapBindings used keeps them from leaking into app code
+        // that reads View tags.
+        this.imgBack.setTag(null);
+        this.llGuidesBtm.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.saveTokenButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback117 = new OnClickListener(this, 2);
+        mCallback118 = new OnClickListener(this, 3);
+        mCallback116 = new OnClickListener(this, 1);
+        // Runs last so the first executeBindings sees every listener already created.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets only the 0x2 flag, which is the only one executeBindings tests; the 0x1
+                // Click bit is not needed for the listeners.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 9 is the generated id for the "click" variable and must match the value used in
+        // notifyPropertyChanged.
+        if (9 == variableId) {
+            setClick((ManualTokenScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            // Returns false for any other id, so the caller can tell the variable does not belong
+            // to this layout.
+            return variableSet;
+    }
+
+    public void setClick(@Nullable ManualTokenScreen Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            // The flag is raised under the lock because executeBindings reads and clears the flags
+            // on the UI thread.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ManualTokenScreen Click = mClick;
+        // Listeners are attached only on a full invalidation; changing Click alone does not
+        // re-attach them, because each callback reads mClick when it fires.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.imgBack.setOnClickListener(mCallback116);
+            this.llGuidesBtm.setOnClickListener(mCallback118);
+            this.saveTokenButton.setOnClickListener(mCallback117);
+        }
+    }
+
+    /**
+     * mClick is read once into a local, so one click sees one consistent handler even if setClick
+     * runs concurrently.
+     */
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // Click != null
+        boolean Click_1 = false;
+        // Click
+        ManualTokenScreen Click = mClick;
+
+
+
+        switch(sourceId) {
+            case 1: {
+                // Click != null
+                Click_1 = (Click) != (null);
+                // When no handler has been set yet, the click is silently dropped.
+                if (Click_1) {
+
+
+                    Click.backClick();
+                }
+                break;
+            }
+            case 2: {
+                // Click != null
+                Click_1 = (Click) != (null);
+                if (Click_1) {
+
+
+                    Click.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                // Click != null
+                Click_1 = (Click) != (null);
+                if (Click_1) {
+
+
+                    Click.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): Click
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
