@@ -219,6 +219,11 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared together under the lock. A setter that runs after this

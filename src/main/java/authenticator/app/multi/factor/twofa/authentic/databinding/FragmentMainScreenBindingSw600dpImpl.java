@@ -217,6 +217,11 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them in one locked step. A setter that runs during the pass

@@ -123,6 +123,6 @@ public abstract class GalleryScreenBinding extends ViewDataBinding {
   @Deprecated
   public static GalleryScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from gallery_screen; it is bound with the given component.
-    return ViewDataBinding.<GalleryScreenBinding>bind(component, view, R.layout.gallery_screen);
+    return (GalleryScreenBinding)bind(component, view, R.layout.gallery_screen);
   }
 }

@@ -117,6 +117,11 @@ public class GuideScreenBindingSw600dpImpl extends GuideScreenBinding implements
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock so a setter running now marks a fresh pass
         // rather than being lost.

@@ -137,6 +137,11 @@ public class HowToUseScreenBindingImpl extends HowToUseScreenBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot then clear, so changes made during binding queue another pass.

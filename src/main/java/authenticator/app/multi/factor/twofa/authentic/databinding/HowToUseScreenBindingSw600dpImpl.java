@@ -136,6 +136,11 @@ public class HowToUseScreenBindingSw600dpImpl extends HowToUseScreenBinding impl
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Atomic read-and-clear keeps a concurrent setClick from being lost.

@@ -202,7 +202,7 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
             adapterTokensListRv = adapter;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged, (TextViewBindingAdapter.AfterTextChanged) null);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged, (androidx.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
