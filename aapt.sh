@@ -6,20 +6,21 @@
 set -eu
 cd "$(dirname "$0")"
 t=$(realpath -m "${1:-target}")
-rm -rf "$t/aar" "$t/generated-sources/r"
+rm -rf "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes/com/android/tools" "$t/generated-sources/r"
 res=() pkgs=()
 for a in "$t"/aars/*.aar; do
     d=$t/aar/$(basename "$a" .aar)
-    mkdir -p "$d" && (cd "$d" && jar xf "$a")
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$j" ] && (cd "$t/classes" && jar xf "$j")
-    done
-    if [ -d "$d/res" ]; then
-        res+=(-S "$d/res")
+    if [ ! -f "$d.done" ]; then  # each AAR is unpacked once per build directory
+        rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$a")
+        for j in "$d"/classes.jar "$d"/libs/*.jar; do
+            [ -f "$j" ] && (cd "$t/classes" && jar xf "$j")
+        done
         # aapt 1 refuses <id name="..."/> in values
         sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d"/res/values/values.xml 2>/dev/null || true
+        touch "$d.done"
     fi
+    [ -d "$d/res" ] && res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
 rm -rf "$t/classes/META-INF"
