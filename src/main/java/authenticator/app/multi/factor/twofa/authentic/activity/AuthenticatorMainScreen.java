@@ -266,7 +266,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
                     Intent intent = new Intent(AuthenticatorMainScreen.this, PicGalleryScreen.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activityLauncher.launch(intent, result -> {
-                        if (result.getData() != null) {
+                        if (result.getData() != null && !isGoogleExport) {
                             AppController.getBus().post(new TokenEvent(result.getData().getStringExtra("ExtraQr")));
                         }
                     });
@@ -397,6 +397,8 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
                 isLayoutOpen = false;
             }
         } else if (v.getId() == R.id.btnScanQr) {
+            // Each new scan starts clear of the flag a previous export left set.
+            isGoogleExport = false;
             // Without camera permission this only sends the request. The scan starts later from
             // onRequestPermissionsResult with request code 1.
             if (!checkCameraPermission()) {
@@ -433,6 +435,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
 
         } else if (v.getId() == R.id.btnPhoto) {
             AppController.getInstance().clickLogFirebaseEvent("Click_8", this.getClass().getSimpleName(), "btnUploadPhotoClick");
+            isGoogleExport = false;
 
             // Without media permission the gallery opens later from onRequestPermissionsResult
             // with request code 20, which also adds FLAG_ACTIVITY_CLEAR_TOP.
@@ -441,7 +444,8 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
             } else {
                 Intent intent = new Intent(getApplicationContext(), PicGalleryScreen.class);
                 activityLauncher.launch(intent, result -> {
-                    if (result.getData() != null) {
+                    // An export was already imported by GoogleAuthInfo, so its text is not posted.
+                    if (result.getData() != null && !isGoogleExport) {
                         AppController.getBus().post(new TokenEvent(result.getData().getStringExtra("ExtraQr")));
                     }
                 });

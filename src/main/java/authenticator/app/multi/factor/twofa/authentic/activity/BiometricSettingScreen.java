@@ -63,6 +63,8 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
             biometricScreenBinding.setUnSupportedVisibility(View.VISIBLE);
         } else {
             biometricScreenBinding.setUnSupportedVisibility(View.GONE);
+            biometricScreenBinding.setRetryVisibility(View.GONE);
+            biometricScreenBinding.setDisableVisibility(View.GONE);
         }
         // When biometrics are on, only the disable action is shown.
         if (SpUtil.getInstance().getBoolean("Biometric")) {

@@ -443,7 +443,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
             PdfWriter writer = PdfWriter.getInstance(document, fileOutputStream);
             if (isPasswordProtected)
             {
-                writer.setEncryption("password".getBytes(), password.getBytes(),PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
+                writer.setEncryption(password.getBytes(), password.getBytes(),PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
             }
             document.open();
             PdfPTable table = new PdfPTable(5);

@@ -10,6 +10,7 @@ import android.os.StrictMode;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import authenticator.app.multi.factor.twofa.authentic.AppController;
@@ -20,6 +21,8 @@ import authenticator.app.multi.factor.twofa.authentic.databinding.SharePwdQrScre
 
 import com.bumptech.glide.Glide;
 import com.uxcam.UXCam;
+
+import java.io.File;
 
 /**
  * Shows an image from the path passed as "shareFilePath" and lets the user share it with other
@@ -51,7 +54,7 @@ public class SharePwdQrScreen extends AppCompatActivity {
         // Hides the preview from UXCam session recordings because it shows a password QR code.
         UXCam.occludeSensitiveView(binding.ivPreview);
 
-        // Can be null if the extra is missing. Glide and Uri.parse then receive null as well.
+        // Can be null if the extra is missing; Glide then receives null and sharing throws.
         filePath = getIntent().getStringExtra("shareFilePath");
 
         Glide.with(SharePwdQrScreen.this).load(filePath).into(binding.ivPreview);
@@ -61,7 +64,8 @@ public class SharePwdQrScreen extends AppCompatActivity {
             public void onClick(View v) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SharePwdQrScreen.this, "authenticator.app.multi.factor.twofa.authentic.pwdExport.provider", new File(filePath)));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });

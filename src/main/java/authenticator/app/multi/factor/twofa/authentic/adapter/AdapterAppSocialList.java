@@ -49,6 +49,7 @@ public class AdapterAppSocialList extends RecyclerView.Adapter<AdapterAppSocialL
         // Index 1 is compared without a null check, so a null logo entry throws here instead of
         // hiding the logo.
         if(!socialArrayList.get(position).get(1).equals("")){
+            holder.LogoImg.setVisibility(View.VISIBLE);
             Picasso.get().load(socialArrayList.get(position).get(1)).into(holder.LogoImg);
         }else{
             holder.LogoImg.setVisibility(View.GONE);

@@ -376,9 +376,10 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
                 List<Token> allTokensFromDb = getAllTokensFromDb();
                 Log.e("TAG", "onTokenUriReceived: " + allTokensFromDb.toString());
 
-                // The duplicate check goes through List.contains, so it relies on Token's own
-                // equality against every stored row, including hidden and soft-deleted ones.
-                if (allTokensFromDb.contains(token)) {
+                // The duplicate check relies on Token's own equality against every stored row,
+                // including hidden and soft-deleted ones; an edited row may equal itself.
+                int duplicateIndex = allTokensFromDb.indexOf(token);
+                if (duplicateIndex >= 0 && allTokensFromDb.get(duplicateIndex).getDatabaseId() != tokenEvent.tokenEventId) {
                     scrollToToken(token, allTokensFromDb);
                     Toast toast = Toast.makeText(getActivity(), R.string.toast_duplicate,
                             Toast.LENGTH_LONG);
@@ -387,15 +388,23 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
                 } else {
                     int nextOrder = getPrefs().getInt("next_token_orders", 0);
                     // An id above -1 means the event belongs to an existing row. That row is
-                    // overwritten in place and keeps its sort order, so the order counter is not
-                    // advanced.
+                    // overwritten in place and keeps its sort order and hidden flag, so the order
+                    // counter is not advanced.
                     if (tokenEvent.tokenEventId > -1) {
                         //Update the token from the db instead
                         token.setDatabaseId(tokenEvent.tokenEventId);
+                        for (Token stored : allTokensFromDb) {
+                            if (stored.getDatabaseId() == tokenEvent.tokenEventId) {
+                                token.setSortOrder(stored.getSortOrder());
+                                token.setHidden(stored.isHidden());
+                            }
+                        }
                         CupboardFactory.cupboard().withContext(getActivity()).put(TokenGenerateProvider.URI_TOKEN, token);
                     } else {
-                        // A new token uses up one slot of the order counter. For example, with the
-                        // stored value at 4, the counter becomes 5 before the token is written.
+                        // A new token takes the order the counter reserves and uses up that slot.
+                        // For example, with the stored value at 4, the token gets order 4 and the
+                        // counter becomes 5 before the token is written.
+                        token.setSortOrder(nextOrder);
                         getPrefs().edit().putInt("next_token_orders", nextOrder + 1).apply();
                         CupboardFactory.cupboard().withContext(getActivity()).put(TokenGenerateProvider.URI_TOKEN, token);
                     }

@@ -1,0 +1,349 @@
+package authenticator.app.multi.factor.twofa.authentic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
+import authenticator.app.multi.factor.twofa.authentic.activity.SplashScreen;
+import authenticator.app.multi.factor.twofa.authentic.databse.TokenGenerateProvider;
+import authenticator.app.multi.factor.twofa.authentic.event.TokenEvent;
+import authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment;
+import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
+import authenticator.app.multi.factor.twofa.authentic.utils.SharedPreferencesHelper;
+
+import nl.qbusict.cupboard.CupboardFactory;
+
+/**
+ * Issue 4: the main screen stores tokens through the provider, lists them with live codes and
+ * copies, searches, reorders, hides and deletes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    /** RFC 4226 / RFC 6238 keys "12345678901234567890" (SHA1) and its 32-byte form (SHA256), in Base32. */
+    static final String SHA1_KEY = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ";
+    static final String SHA256_KEY = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQGEZA";
+    /** A period of 10^9 s puts today's clock (until 2033) in time step 1, the step of RFC 6238's T = 59 s row. */
+    static final String GITHUB = "otpauth://totp/GitHub:alice?secret=" + SHA1_KEY + "&issuer=GitHub&digits=8&period=1000000000";
+    static final String DROPBOX = "otpauth://totp/Dropbox:bob?secret=" + SHA256_KEY + "&issuer=Dropbox&algorithm=SHA256&digits=8&period=1000000000";
+    static final String EXAMPLE = "otpauth://hotp/Example:carol?secret=" + SHA1_KEY + "&issuer=Example&counter=0";
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        reset();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        reset();
+    }
+
+    private static void reset() {
+        TokenCreateFragment.search_click = false;
+        AuthenticatorMainScreen.isGoogleExport = false;
+        SplashScreen.isActivityStarted = false;
+        SplashScreen.AdsClose = false;
+    }
+
+    // --- helpers shared with RecentlyDeleteTest ---
+
+    /** Runs the main looper until the condition holds (loaders work on background threads). */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Lays the token list out and returns its rows. */
+    static List<View> rows(AuthenticatorMainScreen main) {
+        RecyclerView list = main.findViewById(R.id.tokensList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The issuer shown on each row, top to bottom. */
+    static List<String> shown(AuthenticatorMainScreen main) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(main)) {
+            names.add(text(row, R.id.userName));
+        }
+        return names;
+    }
+
+    static void add(String... uris) {
+        for (String uri : uris) {
+            AppController.getBus().post(new TokenEvent(uri));
+        }
+    }
+
+    static List<Token> stored(Context context) {
+        return CupboardFactory.cupboard().withContext(context)
+                .query(TokenGenerateProvider.URI_TOKEN, Token.class).orderBy("sortOrder ASC").list();
+    }
+
+    /** Picks an item of a row's menu (edit, copy, show QR, delete). */
+    static void pickMenuItem(View row, int itemId) {
+        row.findViewById(R.id.tokenMoreDetails).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        NavigationView menu = popup.getContentView().findViewById(R.id.navigation_view);
+        assertTrue(menu.getMenu().performIdentifierAction(itemId, 0));
+        assertFalse(popup.isShowing());
+    }
+
+    /** The main screen as the launcher reaches it: SplashScreen, then AuthenticatorMainScreen. */
+    static AuthenticatorMainScreen launch(Application app, List<ActivityController<?>> controllers) {
+        SharedPreferencesHelper.setFirstTimeIntro(app, false);
+        SharedPreferencesHelper.setFirstTime(app, false);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class, launch).setup();
+        controllers.add(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(AuthenticatorMainScreen.class.getName(), next.getComponent().getClassName());
+        return start(next, controllers);
+    }
+
+    static AuthenticatorMainScreen start(Intent intent, List<ActivityController<?>> controllers) {
+        ActivityController<AuthenticatorMainScreen> main = Robolectric.buildActivity(AuthenticatorMainScreen.class, intent).setup();
+        controllers.add(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main.get();
+    }
+
+    private AuthenticatorMainScreen startMain() {
+        return start(new Intent(app, AuthenticatorMainScreen.class), controllers);
+    }
+
+    private static TokenCreateFragment fragment(AuthenticatorMainScreen main) {
+        return (TokenCreateFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    // --- jobs ---
+
+    @Test
+    public void fromLaunchTheListShowsRfcCodesAndTheCountdown() {
+        AuthenticatorMainScreen main = launch(app, controllers);
+        add(GITHUB, DROPBOX, EXAMPLE, "otpauth://totp/Slack:dave?secret=JBSWY3DPEHPK3PXP&issuer=Slack");
+        waitFor(() -> rows(main).size() == 4);
+        List<View> rows = rows(main);
+
+        assertEquals("GitHub", text(rows.get(0), R.id.userName));
+        assertEquals("(alice)", text(rows.get(0), R.id.txtUserName));
+        // RFC 6238, T = 59 s: SHA1 and SHA256, 8 digits; RFC 4226, counter 0: 6 digits.
+        assertEquals("94287082", text(rows.get(0), R.id.tokenCode));
+        assertEquals("46119246", text(rows.get(1), R.id.tokenCode));
+        assertEquals("755224", text(rows.get(2), R.id.tokenCode));
+        assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.tokenRefresh).getVisibility());
+
+        // A 30 s token counts down the seconds left in its period.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int left = Integer.parseInt(text(rows.get(3), R.id.tvCounter));
+        assertTrue(String.valueOf(left), left >= 1 && left <= 30);
+        assertEquals(View.VISIBLE, rows.get(3).findViewById(R.id.circleProgressView).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imgSearch).getVisibility());
+    }
+
+    @Test
+    public void hotpRefreshShowsTheNextCodeAndKeepsTheCounter() {
+        AuthenticatorMainScreen main = startMain();
+        add(EXAMPLE);
+        waitFor(() -> rows(main).size() == 1);
+        View row = rows(main).get(0);
+        row.findViewById(R.id.tokenRefresh).performClick();
+        // RFC 4226, counter 1.
+        assertEquals("287082", text(row, R.id.tokenCode));
+        waitFor(() -> "287082".equals(stored(app).get(0).getCode()));
+    }
+
+    @Test
+    public void copyPutsTheCodeOnTheClipboard() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB);
+        waitFor(() -> rows(main).size() == 1);
+        rows(main).get(0).findViewById(R.id.tokenCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("94287082", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFiltersByIssuerAndLabel() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, DROPBOX, EXAMPLE);
+        waitFor(() -> rows(main).size() == 3);
+        main.findViewById(R.id.imgSearch).performClick();
+        SearchView search = main.findViewById(R.id.search_view);
+
+        search.setQuery("git", false);
+        waitFor(() -> shown(main).equals(List.of("GitHub")));
+        search.setQuery("BOB", false);
+        waitFor(() -> shown(main).equals(List.of("Dropbox")));
+        search.setQuery("nothing", false);
+        waitFor(() -> rows(main).isEmpty());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutNoSearch).getVisibility());
+
+        main.findViewById(R.id.imgClose).performClick();
+        waitFor(() -> rows(main).size() == 3);
+    }
+
+    @Test
+    public void reorderKeepsTheNewOrderAfterReload() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, DROPBOX, EXAMPLE);
+        waitFor(() -> rows(main).size() == 3);
+        // The drag as ItemTouchHelper reports it: step by step, then once from start to drop.
+        TokenCreateFragment list = fragment(main);
+        list.onItemMove(0, 1);
+        list.onItemMove(1, 2);
+        list.onItemMoveComplete(0, 2);
+
+        AuthenticatorMainScreen reopened = startMain();
+        waitFor(() -> shown(reopened).equals(List.of("Dropbox", "Example", "GitHub")));
+    }
+
+    @Test
+    public void hidingATokenTakesItOffTheList() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, DROPBOX);
+        waitFor(() -> rows(main).size() == 2);
+        // A swipe reaches the fragment as a dismiss of the row.
+        fragment(main).onItemDismiss(0);
+        waitFor(() -> shown(main).equals(List.of("Dropbox")));
+        assertTrue(stored(app).get(0).isHidden());
+        assertEquals(2, stored(app).size());
+    }
+
+    @Test
+    public void deleteMovesTheTokenToRecentlyDeleted() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, DROPBOX);
+        waitFor(() -> rows(main).size() == 2);
+        pickMenuItem(rows(main).get(0), R.id.action_delete);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        warning.findViewById(R.id.txtStillDelete).performClick();
+        assertFalse(warning.isShowing());
+
+        waitFor(() -> shown(main).equals(List.of("Dropbox")));
+        Cursor row = app.getContentResolver().query(TokenGenerateProvider.URI_TOKEN, null, "label = ?", new String[]{"alice"}, null);
+        assertTrue(row.moveToFirst());
+        assertEquals(1, row.getInt(row.getColumnIndexOrThrow("delete_token")));
+        row.close();
+    }
+
+    @Test
+    public void backShowsTheExitDialog() {
+        AuthenticatorMainScreen main = startMain();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertNotNull(exit.findViewById(R.id.yesBtn));
+        exit.findViewById(R.id.noBtn).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
+    }
+
+    // --- rules and error paths ---
+
+    @Test
+    public void aDuplicateIsRefusedAndAMalformedUriToasts() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB);
+        waitFor(() -> rows(main).size() == 1);
+        // The same account with another icon is still the same account.
+        add(GITHUB + "&icon=icons/github.svg");
+        assertEquals(app.getString(R.string.toast_duplicate), ShadowToast.getTextOfLatestToast());
+        add("https://example.com/?secret=" + SHA1_KEY);
+        assertEquals(app.getString(R.string.invalid_token), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored(app).size());
+    }
+
+    @Test
+    public void newTokensLandAfterReorderedOnes() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, DROPBOX);
+        waitFor(() -> rows(main).size() == 2);
+        fragment(main).onItemMove(1, 0);
+        fragment(main).onItemMoveComplete(1, 0);
+        add(EXAMPLE);
+        waitFor(() -> shown(main).equals(List.of("Dropbox", "GitHub", "Example")));
+    }
+
+    @Test
+    public void anEditKeepsOrderAndHiddenFlagAndMayChangeOnlyTheIcon() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, DROPBOX);
+        waitFor(() -> rows(main).size() == 2);
+        fragment(main).onItemDismiss(1);
+        waitFor(() -> rows(main).size() == 1);
+        Token dropbox = stored(app).get(1);
+
+        AppController.getBus().post(new TokenEvent(DROPBOX + "&icon=icons/dropbox.svg", dropbox.getDatabaseId()));
+        waitFor(() -> "icons/dropbox.svg".equals(stored(app).get(1).getStrIcon()));
+        Token edited = stored(app).get(1);
+        assertEquals(dropbox.getDatabaseId(), edited.getDatabaseId());
+        assertEquals(1, edited.getSortOrder());
+        assertTrue(edited.isHidden());
+        assertEquals(2, stored(app).size());
+        assertEquals(List.of("GitHub"), shown(main));
+    }
+}
