@@ -15,8 +15,12 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
@@ -50,8 +54,13 @@ public class BiometricTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Each screen sets the night mode; a change makes AppCompat recreate every activity it
+        // still knows, and those left by earlier tests belong to a finished test's looper.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         SplashScreen.isActivityStarted = false;
         SplashScreen.AdsClose = false;
     }

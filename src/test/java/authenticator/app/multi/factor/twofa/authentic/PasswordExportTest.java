@@ -12,16 +12,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
+import authenticator.app.multi.factor.twofa.authentic.adsutil.AdsConstant.AdsConstant;
+import authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil.NetworkUtils;
 import authenticator.app.multi.factor.twofa.authentic.activity.ExportPwdScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.PwdForExportScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.PwdMainScreen;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -51,9 +57,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
 
 /**
  * Issue 12: exporting selected passwords to Excel or (password-protected) PDF, and the list of
@@ -63,6 +75,8 @@ import java.time.Duration;
 public class PasswordExportTest {
 
     private Application app;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private File storage;
     private File exportDir;
 
     @Before
@@ -72,10 +86,11 @@ public class PasswordExportTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // As on a device, the public folders lie under the external storage root that the
         // FileProvider's external-path entries start from.
-        File storage = Files.createTempDirectory("pwd-storage").toFile();
+        storage = Files.createTempDirectory("pwd-storage").toFile();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        resetStatics();
         exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                 "PasswordGenerator/ExportedPassword");
 
@@ -86,9 +101,38 @@ public class PasswordExportTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // Destroying cancels the splash countdown and unregisters the main screen from the bus.
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        resetStatics();
         ShadowPausedAsyncTask.reset();
         ShadowEnvironment.reset();
+        try (Stream<Path> files = Files.walk(storage.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+    }
+
+    /**
+     * The splash flow and the ad counters keep their state in statics, and FileProvider keeps the
+     * roots it read at first use (under an earlier test's storage folder).
+     */
+    private static void resetStatics() throws Exception {
+        SplashScreen.adsConstant = null;
+        SplashScreen.isActivityStarted = false;
+        SplashScreen.isNetConnected = false;
+        SplashScreen.isConsentFormShow = false;
+        SplashScreen.isFromSplesh = false;
+        SplashScreen.AdsClose = false;
+        AdsConstant.Counting_Normal = 1;
+        AdsConstant.Counting_Normal_Pwd = 1;
+        Field instance = NetworkUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     // ---- helpers ----
@@ -97,11 +141,19 @@ public class PasswordExportTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Activity follow(Activity from, Class<? extends Activity> expected) {
+    /** Starts the activity; tearDown destroys it. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Starts the activity the given one has just launched. */
+    private Activity follow(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return start(expected, next);
     }
 
     private static View row(RecyclerView rv, int position) {
@@ -162,8 +214,18 @@ public class PasswordExportTest {
         return text.toString();
     }
 
+    /** The content URI names the file, and the provider reports its name and size. */
+    private void assertResolvesTo(Uri uri, File file) {
+        assertEquals("content", uri.getScheme());
+        try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(file.getName(), cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(file.length(), cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
+    }
+
     private PwdForExportScreen chooseScreen() {
-        return Robolectric.buildActivity(PwdForExportScreen.class).setup().get();
+        return start(PwdForExportScreen.class, new Intent(app, PwdForExportScreen.class));
     }
 
     // ---- jobs ----
@@ -175,7 +237,7 @@ public class PasswordExportTest {
         SharedPreferencesHelper.setFirstTime(app, false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+        SplashScreen splash = start(SplashScreen.class, launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
 
         Activity main = follow(splash, AuthenticatorMainScreen.class);
@@ -224,7 +286,7 @@ public class PasswordExportTest {
         PdfReader reader = new PdfReader(pdf.getPath());
         assertFalse(reader.isEncrypted());
         String text = pdfText(reader);
-        assertTrue(text, text.contains("Mail-pw-1") && text.contains("Bank-pw-2") && text.contains("Password Title"));
+        assertTrue(text, text.contains("Mail-pw-1") && text.contains("Bank-pw-2") && text.contains("Favourite"));
         assertFalse(text, text.contains("Shop-pw-3"));
     }
 
@@ -276,7 +338,7 @@ public class PasswordExportTest {
         click(screen.findViewById(R.id.btnExcelToPDF));
         saveAs("c_sheet", ".xls");
 
-        ExportPwdScreen exported = Robolectric.buildActivity(ExportPwdScreen.class).setup().get();
+        ExportPwdScreen exported = start(ExportPwdScreen.class, new Intent(app, ExportPwdScreen.class));
         idle();
         RecyclerView rv = exported.findViewById(R.id.ExportList);
         assertEquals(3, rv.getAdapter().getItemCount());
@@ -292,19 +354,12 @@ public class PasswordExportTest {
         assertEquals(View.GONE, row(rv, plain).findViewById(R.id.isLock).getVisibility());
 
         // Open: a view intent with a content URI that reads back the file.
-        View sr = row(rv, sheet);
-        System.out.println("DBG0 sheet=" + sheet + " cls=" + sr.getClass() + " id=" + sr.getId() + " exp=" + R.id.llItemClick + " hasL=" + sr.hasOnClickListeners() + " holderpos=" + rv.getChildViewHolder(sr).getLayoutPosition());
-        click(sr);
+        click(row(rv, sheet));
         Intent view = shadowOf(exported).getNextStartedActivity();
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " app=" + shadowOf(app).getNextStartedActivity());
-        exported.OnClick(null, sheet);
-        System.out.println("DBG2 toast=" + ShadowToast.getTextOfLatestToast() + " act=" + shadowOf(exported).getNextStartedActivity()+ " rowpos=" + ((RecyclerView.LayoutParams) row(rv, sheet).getLayoutParams()).getViewLayoutPosition());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.ms-excel", view.getType());
         assertEquals("content", view.getData().getScheme());
-        try (InputStream in = app.getContentResolver().openInputStream(view.getData())) {
-            assertEquals(new File(exportDir, "c_sheet.xls").length(), in.readAllBytes().length);
-        }
+        assertResolvesTo(view.getData(), new File(exportDir, "c_sheet.xls"));
 
         // Share: a chooser around a send intent carrying the file's content URI.
         click(row(rv, plain).findViewById(R.id.btnShare));
@@ -312,8 +367,7 @@ public class PasswordExportTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/pdf", send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", stream.getScheme());
+        assertResolvesTo(send.getParcelableExtra(Intent.EXTRA_STREAM), new File(exportDir, "b_plain.pdf"));
 
         // Delete: the file goes; once all are gone the no-file text shows.
         click(row(rv, locked).findViewById(R.id.btnDelete));

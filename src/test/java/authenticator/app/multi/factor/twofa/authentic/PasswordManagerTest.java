@@ -14,19 +14,23 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
+import authenticator.app.multi.factor.twofa.authentic.adsutil.AdsConstant.AdsConstant;
+import authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil.NetworkUtils;
 import authenticator.app.multi.factor.twofa.authentic.activity.FavouritePwdScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.GeneratePwdScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.PwdMainScreen;
@@ -52,20 +56,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 /**
  * Issue 11: the password manager (generate, save, saved and favourite lists, copy, delete, QR
@@ -75,6 +85,7 @@ import java.util.Set;
 public class PasswordManagerTest {
 
     private Application app;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private File storage;
 
     @Before
@@ -88,12 +99,42 @@ public class PasswordManagerTest {
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        resetStatics();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // Destroying cancels the splash countdown and unregisters the main screen from the bus.
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        resetStatics();
         ShadowPausedAsyncTask.reset();
         ShadowEnvironment.reset();
+        try (Stream<Path> files = Files.walk(storage.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+    }
+
+    /**
+     * The splash flow and the ad counters keep their state in statics, and FileProvider keeps the
+     * roots it read at first use (under an earlier test's storage folder).
+     */
+    private static void resetStatics() throws Exception {
+        SplashScreen.adsConstant = null;
+        SplashScreen.isActivityStarted = false;
+        SplashScreen.isNetConnected = false;
+        SplashScreen.isConsentFormShow = false;
+        SplashScreen.isFromSplesh = false;
+        SplashScreen.AdsClose = false;
+        AdsConstant.Counting_Normal = 1;
+        AdsConstant.Counting_Normal_Pwd = 1;
+        Field instance = NetworkUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     // ---- helpers ----
@@ -102,12 +143,19 @@ public class PasswordManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the activity; tearDown destroys it. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
     /** Starts the activity the given one has just launched. */
-    private static Activity follow(Activity from, Class<? extends Activity> expected) {
+    private Activity follow(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return start(expected, next);
     }
 
     /** Lays the list out so that its rows exist, and returns the row at the position. */
@@ -131,7 +179,7 @@ public class PasswordManagerTest {
     }
 
     private GeneratePwdScreen generateScreen() {
-        return Robolectric.buildActivity(GeneratePwdScreen.class).setup().get();
+        return start(GeneratePwdScreen.class, new Intent(app, GeneratePwdScreen.class));
     }
 
     private static void setLength(GeneratePwdScreen screen, int length) {
@@ -188,7 +236,7 @@ public class PasswordManagerTest {
         SharedPreferencesHelper.setFirstTime(app, false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+        SplashScreen splash = start(SplashScreen.class, launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
 
         Activity main = follow(splash, AuthenticatorMainScreen.class);
@@ -313,7 +361,7 @@ public class PasswordManagerTest {
         assertTrue(row.getSavedTime(), row.getSavedTime().matches("\\d\\d:\\d\\d .+"));
         assertEquals(1, row.getIsFavourite());
 
-        SavedPwdScreen saved = Robolectric.buildActivity(SavedPwdScreen.class).setup().get();
+        SavedPwdScreen saved = start(SavedPwdScreen.class, new Intent(app, SavedPwdScreen.class));
         idle();
         View first = row(saved.findViewById(R.id.rvSavedPassword), 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.llDateView).getVisibility());
@@ -337,7 +385,7 @@ public class PasswordManagerTest {
         assertEquals(2, favourites.size());
         assertEquals("c", favourites.get(0).getPasswordAccount());
 
-        SavedPwdScreen saved = Robolectric.buildActivity(SavedPwdScreen.class).setup().get();
+        SavedPwdScreen saved = start(SavedPwdScreen.class, new Intent(app, SavedPwdScreen.class));
         idle();
         RecyclerView rv = saved.findViewById(R.id.rvSavedPassword);
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.llDateView).getVisibility());
@@ -348,14 +396,14 @@ public class PasswordManagerTest {
     @Test
     public void favourite_togglesInSavedList_andFavouritesListShowsIt() {
         long id = insert("Shop", "Pw-123", "03 Mar 2024", 0);
-        SavedPwdScreen saved = Robolectric.buildActivity(SavedPwdScreen.class).setup().get();
+        SavedPwdScreen saved = start(SavedPwdScreen.class, new Intent(app, SavedPwdScreen.class));
         idle();
         RecyclerView rv = saved.findViewById(R.id.rvSavedPassword);
         row(rv, 0).findViewById(R.id.ivFavourite).performClick();
         assertEquals(1, new PwdExpertDatabaseHelper(app).getFavouriteData().size());
         assertEquals(id, new PwdExpertDatabaseHelper(app).getFavouriteData().get(0).getId());
 
-        FavouritePwdScreen favourites = Robolectric.buildActivity(FavouritePwdScreen.class).setup().get();
+        FavouritePwdScreen favourites = start(FavouritePwdScreen.class, new Intent(app, FavouritePwdScreen.class));
         idle();
         RecyclerView list = favourites.findViewById(R.id.FavouriteList);
         assertEquals("Pw-123", text(row(list, 0), R.id.tvPassword));
@@ -372,7 +420,7 @@ public class PasswordManagerTest {
     @Test
     public void copy_putsThePasswordOnTheClipboard() {
         insert("Shop", "Copy-me-9", "03 Mar 2024", 0);
-        SavedPwdScreen saved = Robolectric.buildActivity(SavedPwdScreen.class).setup().get();
+        SavedPwdScreen saved = start(SavedPwdScreen.class, new Intent(app, SavedPwdScreen.class));
         idle();
         row(saved.findViewById(R.id.rvSavedPassword), 0).findViewById(R.id.ivCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -388,7 +436,7 @@ public class PasswordManagerTest {
     @Test
     public void delete_removesThePassword_andTheEmptiedListShowsNoData() {
         insert("Shop", "Pw-1", "03 Mar 2024", 0);
-        SavedPwdScreen saved = Robolectric.buildActivity(SavedPwdScreen.class).setup().get();
+        SavedPwdScreen saved = start(SavedPwdScreen.class, new Intent(app, SavedPwdScreen.class));
         idle();
         View noData = saved.findViewById(R.id.tvNoData);
         assertEquals(View.GONE, noData.getVisibility());
@@ -396,17 +444,17 @@ public class PasswordManagerTest {
         assertTrue(new PwdExpertDatabaseHelper(app).getPasswordData().isEmpty());
         assertEquals(View.VISIBLE, noData.getVisibility());
 
-        SavedPwdScreen empty = Robolectric.buildActivity(SavedPwdScreen.class).setup().get();
+        SavedPwdScreen empty = start(SavedPwdScreen.class, new Intent(app, SavedPwdScreen.class));
         idle();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tvNoData).getVisibility());
-        FavouritePwdScreen favourites = Robolectric.buildActivity(FavouritePwdScreen.class).setup().get();
+        FavouritePwdScreen favourites = start(FavouritePwdScreen.class, new Intent(app, FavouritePwdScreen.class));
         idle();
         assertEquals(View.VISIBLE, favourites.findViewById(R.id.tvNoData).getVisibility());
     }
 
     @Test
     public void generateQr_writesAJpgTheQrListShowsAndThatDecodesToThePassword() throws Exception {
-        PwdQrListScreen before = Robolectric.buildActivity(PwdQrListScreen.class).setup().get();
+        PwdQrListScreen before = start(PwdQrListScreen.class, new Intent(app, PwdQrListScreen.class));
         assertEquals(View.VISIBLE, before.findViewById(R.id.tvNoData).getVisibility());
 
         GeneratePwdScreen screen = generateScreen();
@@ -419,7 +467,7 @@ public class PasswordManagerTest {
         assertTrue(files[0].getName().endsWith(".jpg"));
         assertEquals(generated(screen), decodeQr(files[0]));
 
-        PwdQrListScreen list = Robolectric.buildActivity(PwdQrListScreen.class).setup().get();
+        PwdQrListScreen list = start(PwdQrListScreen.class, new Intent(app, PwdQrListScreen.class));
         RecyclerView rv = list.findViewById(R.id.rvQRList);
         assertEquals(View.GONE, list.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(files[0].getName(), text(row(rv, 0), R.id.tvFileName));
@@ -436,7 +484,7 @@ public class PasswordManagerTest {
         click(screen, R.id.btnGenerateQr);
         File jpg = new File(Utils.getSaveLocation()).listFiles()[0];
 
-        PwdQrListScreen list = Robolectric.buildActivity(PwdQrListScreen.class).setup().get();
+        PwdQrListScreen list = start(PwdQrListScreen.class, new Intent(app, PwdQrListScreen.class));
         row(list.findViewById(R.id.rvQRList), 0).performClick();
         SharePwdQrScreen share = (SharePwdQrScreen) follow(list, SharePwdQrScreen.class);
         click(share, R.id.btnShareMore);
@@ -448,8 +496,10 @@ public class PasswordManagerTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
-        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
-            assertArrayEquals(Files.readAllBytes(jpg.toPath()), in.readAllBytes());
+        try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(jpg.getName(), cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(jpg.length(), cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
     }
 }

@@ -25,8 +25,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -69,27 +71,41 @@ public class SettingsTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Application app;
     private Locale locale;
+    private int nightMode;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         locale = Locale.getDefault();
+        nightMode = AppCompatDelegate.getDefaultNightMode();
+        forgetEarlierActivities();
         SplashScreen.isActivityStarted = false;
         SplashScreen.AdsClose = false;
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
         Locale.setDefault(locale);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        forgetEarlierActivities();
+        AppCompatDelegate.setDefaultNightMode(nightMode);
         LanguageScreen.isLanguageSelected = false;
         AppController.LanguageSelectPos = -1;
         SettingScreen.instance = null;
         SplashScreen.isActivityStarted = false;
         SplashScreen.AdsClose = false;
+    }
+
+    /**
+     * A night mode change makes AppCompat recreate every activity it still knows; those left by
+     * earlier tests belong to a finished test's looper, so they are dropped first.
+     */
+    private static void forgetEarlierActivities() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
     }
 
     private <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
