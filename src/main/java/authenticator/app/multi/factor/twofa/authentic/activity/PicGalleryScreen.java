@@ -140,7 +140,7 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
                     }
                     String strUri = text.substring(0, 8);
                     // "otpauth-" matches the Google Authenticator export prefix. It sets the
-                    // isGoogleExport flag and test-parses the payload, but the raw text is
+                    // isGoogleExport flag and imports the payload's accounts, but the raw text is
                     // returned even if parsing fails.
                     if (strUri.equals("otpauth-")) {
                         AuthenticatorMainScreen.isGoogleExport = true;
