@@ -2,89 +2,72 @@ package authenticator.app.multi.factor.twofa.authentic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.util.Base64;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
+import authenticator.app.multi.factor.twofa.authentic.activity.ManualTokenScreen;
+import authenticator.app.multi.factor.twofa.authentic.activity.TokenQrScanActivity;
+import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
+import authenticator.app.multi.factor.twofa.authentic.tokenclass.TokenType;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.squareup.otto.Subscribe;
-
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
-
 import javax.imageio.ImageIO;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.ManualTokenScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.PicGalleryScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.SplashScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.TokenQrScanActivity;
-import authenticator.app.multi.factor.twofa.authentic.databse.TokenGenerateProvider;
 import authenticator.app.multi.factor.twofa.authentic.event.TokenEvent;
-import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
-import authenticator.app.multi.factor.twofa.authentic.tokenclass.TokenType;
-import authenticator.app.multi.factor.twofa.authentic.utils.SharedPreferencesHelper;
-
-import nl.qbusict.cupboard.CupboardFactory;
 
 /**
  * Issue 5: adding tokens by hand (with an icon), by camera scan, from a gallery picture and from a
  * Google Authenticator export. Every way ends in a TokenEvent that the main screen's token list
  * stores.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AddTokenTest {
+public class AddTokenTest extends AppTestBase {
 
     private static final String GITHUB_URI = "otpauth://totp/GitHub:alice?secret=JBSWY3DPEHPK3PXP&issuer=GitHub";
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private final EventRecorder recorder = new EventRecorder();
-    private Application app;
 
     /** Records the TokenEvents posted on the app bus. */
     public static class EventRecorder {
@@ -137,10 +120,6 @@ public class AddTokenTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AuthenticatorMainScreen.isGoogleExport = false;
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.AdsClose = false;
         FakeMediaStore.pictures.clear();
         AppController.getBus().register(recorder);
     }
@@ -148,32 +127,11 @@ public class AddTokenTest {
     @After
     public void tearDown() {
         AppController.getBus().unregister(recorder);
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        AuthenticatorMainScreen.isGoogleExport = false;
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.AdsClose = false;
         FakeMediaStore.pictures.clear();
     }
 
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     private AuthenticatorMainScreen startMain() {
-        return start(AuthenticatorMainScreen.class, new Intent(app, AuthenticatorMainScreen.class));
-    }
-
-    private List<Token> storedTokens() {
-        return CupboardFactory.cupboard().withContext(app).query(TokenGenerateProvider.URI_TOKEN, Token.class).list();
+        return start(AuthenticatorMainScreen.class);
     }
 
     private static Token byIssuer(List<Token> tokens, String issuer) {
@@ -187,9 +145,8 @@ public class AddTokenTest {
 
     /** Opens the add panel's entry with the given id and returns the screen it starts. */
     private static ShadowActivity.IntentForResult clickAddButton(AuthenticatorMainScreen main, int buttonId) {
-        main.findViewById(R.id.btnTokenCreate).performClick();
-        idle();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.linAddNewKeyLayout).getVisibility());
+        click(main, R.id.btnTokenCreate);
+        assertEquals(View.VISIBLE, visibility(main, R.id.linAddNewKeyLayout));
         main.findViewById(buttonId).performClick();
         return shadowOf(main).getNextStartedActivityForResult();
     }
@@ -200,12 +157,6 @@ public class AddTokenTest {
         ((EditText) screen.findViewById(R.id.enterSecretKey)).setText(secret);
         ((EditText) screen.findViewById(R.id.enterUserName)).setText(user);
         return screen;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 2000);
     }
 
     private static BarcodeResult scanned(String text) {
@@ -306,29 +257,19 @@ public class AddTokenTest {
 
     @Test
     public void fromLaunchManualEntryAddsTotpAndHotpWithTheChosenIcon() {
-        SharedPreferencesHelper.setFirstTimeIntro(app, false);
-        SharedPreferencesHelper.setFirstTime(app, false);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
-        SplashScreen splash = start(SplashScreen.class, launch);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(AuthenticatorMainScreen.class.getName(), next.getComponent().getClassName());
-        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class, next);
+        AuthenticatorMainScreen main = launchMain();
 
         // TOTP, with an icon picked from the sheet after the website chose its own.
         Intent manual = clickAddButton(main, R.id.btnAddManual).intent;
         assertEquals(ManualTokenScreen.class.getName(), manual.getComponent().getClassName());
         ManualTokenScreen totp = fillManual(manual, "GitHub", "JBSWY3DPEHPK3PXP", "alice");
-        totp.findViewById(R.id.relImg).performClick();
-        idle();
+        click(totp, R.id.relImg);
         DialogFragment sheet = (DialogFragment) totp.getSupportFragmentManager().findFragmentByTag("IconImage");
         ((EditText) sheet.getDialog().findViewById(R.id.editText)).setText("drop");
         RecyclerView icons = sheet.getDialog().findViewById(R.id.recycleIcon);
         layOut(icons);
         assertEquals(1, icons.getChildCount());
-        icons.getChildAt(0).findViewById(R.id.iv_app_icons).performClick();
-        idle();
+        click(icons.getChildAt(0).findViewById(R.id.iv_app_icons));
         totp.findViewById(R.id.saveTokenButton).performClick();
         assertTrue(totp.isFinishing());
 
@@ -394,7 +335,7 @@ public class AddTokenTest {
     @Test
     public void nonOtpauthScansShowTheInvalidQrDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        TokenQrScanActivity scan = start(TokenQrScanActivity.class, new Intent(app, TokenQrScanActivity.class));
+        TokenQrScanActivity scan = start(TokenQrScanActivity.class);
         for (String text : new String[]{"https://example.com/login", "otp"}) {
             scan.handleQrResult(scanned(text));
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -456,7 +397,7 @@ public class AddTokenTest {
         for (String text : new String[]{
                 "otpauth-migration://offline?data=" + Uri.encode(Base64.encodeToString(cut, Base64.NO_WRAP)),
                 "otpauth-migration://offline"}) {
-            TokenQrScanActivity scan = start(TokenQrScanActivity.class, new Intent(app, TokenQrScanActivity.class));
+            TokenQrScanActivity scan = start(TokenQrScanActivity.class);
             scan.handleQrResult(scanned(text));
             assertTrue(scan.isFinishing());
         }

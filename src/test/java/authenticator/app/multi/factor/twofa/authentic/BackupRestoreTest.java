@@ -2,147 +2,68 @@ package authenticator.app.multi.factor.twofa.authentic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import org.robolectric.shadows.ShadowToast;
+
+import authenticator.app.multi.factor.twofa.authentic.activity.BackupRestoreScreen;
+import authenticator.app.multi.factor.twofa.authentic.adsutil.Constant;
+import authenticator.app.multi.factor.twofa.authentic.utils.SpUtil;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
 import androidx.appcompat.widget.SwitchCompat;
-
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.api.services.drive.DriveStandInServer;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.BackupRestoreScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.SettingScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.SplashScreen;
-import authenticator.app.multi.factor.twofa.authentic.adsutil.Constant;
 import authenticator.app.multi.factor.twofa.authentic.backupRestore.google.GoogleDriveScreen;
 import authenticator.app.multi.factor.twofa.authentic.databse.PwdExpertDatabaseHelper;
 import authenticator.app.multi.factor.twofa.authentic.databse.TokenGenerateProvider;
-import authenticator.app.multi.factor.twofa.authentic.event.TokenEvent;
-import authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment;
 import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
-import authenticator.app.multi.factor.twofa.authentic.utils.SharedPreferencesHelper;
-import authenticator.app.multi.factor.twofa.authentic.utils.SpUtil;
-
 import nl.qbusict.cupboard.CupboardFactory;
 
 /**
  * Issue 7: Google Drive backup. The real Drive client talks to the Drive stand-in server started
  * here; the stand-in sign-in picker is answered through the activity result.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BackupRestoreTest {
+public class BackupRestoreTest extends AppTestBase {
 
     static final String GITHUB = "otpauth://totp/GitHub:alice?secret=JBSWY3DPEHPK3PXP&issuer=GitHub";
     static final String DROPBOX = "otpauth://totp/Dropbox:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Dropbox&algorithm=SHA256&digits=8";
     static final String EXAMPLE = "otpauth://hotp/Example:carol?secret=KRSXG5CTMVRXEZLU&issuer=Example&counter=3";
     static final String EMAIL = "jo@example.com";
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private Application app;
     private DriveStandInServer drive;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        reset();
-        // The app creates its token provider (which sets Cupboard up) at start; Robolectric only
-        // on first use, so it is used once before the tests write through Cupboard.
-        app.getContentResolver().query(TokenGenerateProvider.URI_TOKEN, null, null, null, null).close();
         drive = DriveStandInServer.start(0);
         SpUtil.getInstance().putString(GoogleDriveScreen.DRIVE_ROOT_URL_KEY, drive.getRootUrl());
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
         drive.stop();
-        reset();
-    }
-
-    private static void reset() {
-        AuthenticatorMainScreen.isSwitchAutoBackup = false;
-        AuthenticatorMainScreen.isGoogleExport = false;
-        TokenCreateFragment.search_click = false;
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.AdsClose = false;
     }
 
     // --- helpers ---
 
-    private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        idle();
-        return controller;
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        return build(type, intent).get();
-    }
-
     private BackupRestoreScreen startScreen() {
-        return start(BackupRestoreScreen.class, new Intent(app, BackupRestoreScreen.class));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Runs the main looper until the condition holds (Drive calls run on a background thread). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static int visibility(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return start(BackupRestoreScreen.class);
     }
 
     /** Taps "Sign in with Google" and answers the account picker with this account. */
@@ -152,16 +73,6 @@ public class BackupRestoreTest {
         assertEquals(GoogleSignInClient.ACTION_SIGN_IN, picker.intent.getAction());
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
         idle();
-    }
-
-    private void store(String... uris) throws Exception {
-        for (String uri : uris) {
-            CupboardFactory.cupboard().withContext(app).put(TokenGenerateProvider.URI_TOKEN, new Token(uri));
-        }
-    }
-
-    private List<Token> storedTokens() {
-        return CupboardFactory.cupboard().withContext(app).query(TokenGenerateProvider.URI_TOKEN, Token.class).list();
     }
 
     private List<Token> backedUpTokens() throws Exception {
@@ -189,20 +100,9 @@ public class BackupRestoreTest {
 
     @Test
     public void fromLaunchSettingsBackupSignsInAndShowsTheAccount() {
-        SharedPreferencesHelper.setFirstTimeIntro(app, false);
-        SharedPreferencesHelper.setFirstTime(app, false);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashScreen splash = start(SplashScreen.class, launch);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(AuthenticatorMainScreen.class.getName(), next.getComponent().getClassName());
-        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class, next);
-        click(main, R.id.btnSetting);
-        SettingScreen settings = start(SettingScreen.class, shadowOf(main).getNextStartedActivity());
-        click(settings, R.id.layout_Backup);
-        Intent backup = shadowOf(settings).getNextStartedActivity();
-        assertEquals(BackupRestoreScreen.class.getName(), backup.getComponent().getClassName());
-        BackupRestoreScreen screen = start(BackupRestoreScreen.class, backup);
+        AuthenticatorMainScreen main = launchMain();
+        SettingScreen settings = open(main, R.id.btnSetting, SettingScreen.class);
+        BackupRestoreScreen screen = open(settings, R.id.layout_Backup, BackupRestoreScreen.class);
         assertEquals(View.VISIBLE, visibility(screen, R.id.ll_sign_in));
         assertEquals(View.GONE, visibility(screen, R.id.ll_signin_detail));
 
@@ -218,7 +118,7 @@ public class BackupRestoreTest {
     public void backUpPutsTokensAndPasswordInDriveAndHidesTheBanner() throws Exception {
         store(GITHUB, DROPBOX);
         new PwdExpertDatabaseHelper(app).insertPassword("mail", "s3cret!", "01 Aug 2026", "10:00 AM", 0);
-        ActivityController<AuthenticatorMainScreen> mainController = build(AuthenticatorMainScreen.class, new Intent(app, AuthenticatorMainScreen.class));
+        ActivityController<AuthenticatorMainScreen> mainController = build(AuthenticatorMainScreen.class);
         AuthenticatorMainScreen main = mainController.get();
         waitFor(() -> banner(main).getVisibility() == View.VISIBLE);
 
@@ -272,8 +172,8 @@ public class BackupRestoreTest {
         autoBackup.performClick();
         assertTrue(SpUtil.getInstance().getBoolean("isSwitchAutoBackupKey"));
 
-        start(AuthenticatorMainScreen.class, new Intent(app, AuthenticatorMainScreen.class));
-        AppController.getBus().post(new TokenEvent(EXAMPLE));
+        start(AuthenticatorMainScreen.class);
+        add(EXAMPLE);
         waitFor(() -> backupHolds(2));
         assertTrue(backedUpTokens().contains(new Token(EXAMPLE)));
         waitFor(() -> SpUtil.getInstance().getBoolean(Constant.IS_Backup));
@@ -307,8 +207,8 @@ public class BackupRestoreTest {
 
         // Auto backup on but nobody signed in: the token is still added, nothing is sent.
         SpUtil.getInstance().putBoolean("isSwitchAutoBackupKey", true);
-        start(AuthenticatorMainScreen.class, new Intent(app, AuthenticatorMainScreen.class));
-        AppController.getBus().post(new TokenEvent(EXAMPLE));
+        start(AuthenticatorMainScreen.class);
+        add(EXAMPLE);
         waitFor(() -> storedTokens().size() == 2);
         Thread.sleep(200);
         idle();

@@ -4,56 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
-
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.SplashScreen;
 import authenticator.app.multi.factor.twofa.authentic.databse.TokenGenerateProvider;
-import authenticator.app.multi.factor.twofa.authentic.event.TokenEvent;
 import authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment;
+import static org.robolectric.Shadows.shadowOf;
+import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.navigation.NavigationView;
+import java.util.ArrayList;
+import org.robolectric.RuntimeEnvironment;
+import authenticator.app.multi.factor.twofa.authentic.event.TokenEvent;
 import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
-import authenticator.app.multi.factor.twofa.authentic.utils.SharedPreferencesHelper;
-
-import nl.qbusict.cupboard.CupboardFactory;
 
 /**
  * Issue 4: the main screen stores tokens through the provider, lists them with live codes and
  * copies, searches, reorders, hides and deletes them.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends AppTestBase {
 
     /** RFC 4226 / RFC 6238 keys "12345678901234567890" (SHA1) and its 32-byte form (SHA256), in Base32. */
     static final String SHA1_KEY = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ";
@@ -63,60 +45,9 @@ public class MainScreenTest {
     static final String DROPBOX = "otpauth://totp/Dropbox:bob?secret=" + SHA256_KEY + "&issuer=Dropbox&algorithm=SHA256&digits=8&period=1000000000";
     static final String EXAMPLE = "otpauth://hotp/Example:carol?secret=" + SHA1_KEY + "&issuer=Example&counter=0";
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        reset();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        reset();
-    }
-
-    private static void reset() {
-        TokenCreateFragment.search_click = false;
-        AuthenticatorMainScreen.isGoogleExport = false;
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.AdsClose = false;
-    }
-
-    // --- helpers shared with RecentlyDeleteTest ---
-
-    /** Runs the main looper until the condition holds (loaders work on background threads). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
     /** Lays the token list out and returns its rows. */
     static List<View> rows(AuthenticatorMainScreen main) {
-        RecyclerView list = main.findViewById(R.id.tokensList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return rows((RecyclerView) main.findViewById(R.id.tokensList));
     }
 
     /** The issuer shown on each row, top to bottom. */
@@ -126,17 +57,6 @@ public class MainScreenTest {
             names.add(text(row, R.id.userName));
         }
         return names;
-    }
-
-    static void add(String... uris) {
-        for (String uri : uris) {
-            AppController.getBus().post(new TokenEvent(uri));
-        }
-    }
-
-    static List<Token> stored(Context context) {
-        return CupboardFactory.cupboard().withContext(context)
-                .query(TokenGenerateProvider.URI_TOKEN, Token.class).orderBy("sortOrder ASC").list();
     }
 
     /** Picks an item of a row's menu (edit, copy, show QR, delete). */
@@ -149,29 +69,8 @@ public class MainScreenTest {
         assertFalse(popup.isShowing());
     }
 
-    /** The main screen as the launcher reaches it: SplashScreen, then AuthenticatorMainScreen. */
-    static AuthenticatorMainScreen launch(Application app, List<ActivityController<?>> controllers) {
-        SharedPreferencesHelper.setFirstTimeIntro(app, false);
-        SharedPreferencesHelper.setFirstTime(app, false);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
-        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class, launch).setup();
-        controllers.add(splash);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(AuthenticatorMainScreen.class.getName(), next.getComponent().getClassName());
-        return start(next, controllers);
-    }
-
-    static AuthenticatorMainScreen start(Intent intent, List<ActivityController<?>> controllers) {
-        ActivityController<AuthenticatorMainScreen> main = Robolectric.buildActivity(AuthenticatorMainScreen.class, intent).setup();
-        controllers.add(main);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return main.get();
-    }
-
     private AuthenticatorMainScreen startMain() {
-        return start(new Intent(app, AuthenticatorMainScreen.class), controllers);
+        return start(AuthenticatorMainScreen.class);
     }
 
     private static TokenCreateFragment fragment(AuthenticatorMainScreen main) {
@@ -182,7 +81,7 @@ public class MainScreenTest {
 
     @Test
     public void fromLaunchTheListShowsRfcCodesAndTheCountdown() {
-        AuthenticatorMainScreen main = launch(app, controllers);
+        AuthenticatorMainScreen main = launchMain();
         add(GITHUB, DROPBOX, EXAMPLE, "otpauth://totp/Slack:dave?secret=JBSWY3DPEHPK3PXP&issuer=Slack");
         waitFor(() -> rows(main).size() == 4);
         List<View> rows = rows(main);
@@ -193,14 +92,14 @@ public class MainScreenTest {
         assertEquals("94287082", text(rows.get(0), R.id.tokenCode));
         assertEquals("46119246", text(rows.get(1), R.id.tokenCode));
         assertEquals("755224", text(rows.get(2), R.id.tokenCode));
-        assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.tokenRefresh).getVisibility());
+        assertEquals(View.VISIBLE, visibility(rows.get(2), R.id.tokenRefresh));
 
         // A 30 s token counts down the seconds left in its period.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
         int left = Integer.parseInt(text(rows.get(3), R.id.tvCounter));
         assertTrue(String.valueOf(left), left >= 1 && left <= 30);
-        assertEquals(View.VISIBLE, rows.get(3).findViewById(R.id.circleProgressView).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.imgSearch).getVisibility());
+        assertEquals(View.VISIBLE, visibility(rows.get(3), R.id.circleProgressView));
+        assertEquals(View.VISIBLE, visibility(main, R.id.imgSearch));
     }
 
     @Test
@@ -212,7 +111,7 @@ public class MainScreenTest {
         row.findViewById(R.id.tokenRefresh).performClick();
         // RFC 4226, counter 1.
         assertEquals("287082", text(row, R.id.tokenCode));
-        waitFor(() -> "287082".equals(stored(app).get(0).getCode()));
+        waitFor(() -> "287082".equals(storedTokens().get(0).getCode()));
     }
 
     @Test
@@ -240,7 +139,7 @@ public class MainScreenTest {
         waitFor(() -> shown(main).equals(List.of("Dropbox")));
         search.setQuery("nothing", false);
         waitFor(() -> rows(main).isEmpty());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutNoSearch).getVisibility());
+        assertEquals(View.VISIBLE, visibility(main, R.id.layoutNoSearch));
 
         main.findViewById(R.id.imgClose).performClick();
         waitFor(() -> rows(main).size() == 3);
@@ -269,8 +168,8 @@ public class MainScreenTest {
         // A swipe reaches the fragment as a dismiss of the row.
         fragment(main).onItemDismiss(0);
         waitFor(() -> shown(main).equals(List.of("Dropbox")));
-        assertTrue(stored(app).get(0).isHidden());
-        assertEquals(2, stored(app).size());
+        assertTrue(storedTokens().get(0).isHidden());
+        assertEquals(2, storedTokens().size());
     }
 
     @Test
@@ -314,7 +213,7 @@ public class MainScreenTest {
         assertEquals(app.getString(R.string.toast_duplicate), ShadowToast.getTextOfLatestToast());
         add("https://example.com/?secret=" + SHA1_KEY);
         assertEquals(app.getString(R.string.invalid_token), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, stored(app).size());
+        assertEquals(1, storedTokens().size());
     }
 
     @Test
@@ -335,15 +234,15 @@ public class MainScreenTest {
         waitFor(() -> rows(main).size() == 2);
         fragment(main).onItemDismiss(1);
         waitFor(() -> rows(main).size() == 1);
-        Token dropbox = stored(app).get(1);
+        Token dropbox = storedTokens().get(1);
 
         AppController.getBus().post(new TokenEvent(DROPBOX + "&icon=icons/dropbox.svg", dropbox.getDatabaseId()));
-        waitFor(() -> "icons/dropbox.svg".equals(stored(app).get(1).getStrIcon()));
-        Token edited = stored(app).get(1);
+        waitFor(() -> "icons/dropbox.svg".equals(storedTokens().get(1).getStrIcon()));
+        Token edited = storedTokens().get(1);
         assertEquals(dropbox.getDatabaseId(), edited.getDatabaseId());
         assertEquals(1, edited.getSortOrder());
         assertTrue(edited.isHidden());
-        assertEquals(2, stored(app).size());
+        assertEquals(2, storedTokens().size());
         assertEquals(List.of("GitHub"), shown(main));
     }
 }

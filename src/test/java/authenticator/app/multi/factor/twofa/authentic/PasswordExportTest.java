@@ -2,38 +2,24 @@ package authenticator.app.multi.factor.twofa.authentic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
-import authenticator.app.multi.factor.twofa.authentic.adsutil.AdsConstant.AdsConstant;
-import authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil.NetworkUtils;
 import authenticator.app.multi.factor.twofa.authentic.activity.ExportPwdScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.PwdForExportScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.PwdMainScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.SettingScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.SplashScreen;
 import authenticator.app.multi.factor.twofa.authentic.databse.PwdExpertDatabaseHelper;
-import authenticator.app.multi.factor.twofa.authentic.utils.SharedPreferencesHelper;
 
 import com.itextpdf.text.exceptions.BadPasswordException;
 import com.itextpdf.text.pdf.PdfReader;
@@ -42,55 +28,25 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Stream;
 
 /**
  * Issue 12: exporting selected passwords to Excel or (password-protected) PDF, and the list of
  * exported files with open, share and delete.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PasswordExportTest {
+public class PasswordExportTest extends AppTestBase {
 
-    private Application app;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private File storage;
     private File exportDir;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As on a device, the public folders lie under the external storage root that the
-        // FileProvider's external-path entries start from.
-        storage = Files.createTempDirectory("pwd-storage").toFile();
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        resetStatics();
+        useTempStorage();
         exportDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                 "PasswordGenerator/ExportedPassword");
 
@@ -100,73 +56,7 @@ public class PasswordExportTest {
         db.insertPassword("Shop", "Shop-pw-3", "02 Feb 2024", "10:00 AM", 0);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        // Destroying cancels the splash countdown and unregisters the main screen from the bus.
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        resetStatics();
-        ShadowPausedAsyncTask.reset();
-        ShadowEnvironment.reset();
-        try (Stream<Path> files = Files.walk(storage.toPath())) {
-            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-        }
-    }
-
-    /**
-     * The splash flow and the ad counters keep their state in statics, and FileProvider keeps the
-     * roots it read at first use (under an earlier test's storage folder).
-     */
-    private static void resetStatics() throws Exception {
-        SplashScreen.adsConstant = null;
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.isNetConnected = false;
-        SplashScreen.isConsentFormShow = false;
-        SplashScreen.isFromSplesh = false;
-        SplashScreen.AdsClose = false;
-        AdsConstant.Counting_Normal = 1;
-        AdsConstant.Counting_Normal_Pwd = 1;
-        Field instance = NetworkUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     // ---- helpers ----
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Starts the activity; tearDown destroys it. */
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
-    /** Starts the activity the given one has just launched. */
-    private Activity follow(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return start(expected, next);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
 
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
@@ -178,7 +68,7 @@ public class PasswordExportTest {
         for (String account : accounts) {
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
                 View row = row(rv, i);
-                if (((TextView) row.findViewById(R.id.tvPasswordAccount)).getText().toString().equals(account)) {
+                if (text(row, R.id.tvPasswordAccount).equals(account)) {
                     click(row.findViewById(R.id.btnCheck));
                 }
             }
@@ -194,7 +84,7 @@ public class PasswordExportTest {
     }
 
     private File exportPdf(PwdForExportScreen screen, String name, String password) {
-        click(screen.findViewById(R.id.btnExportWithSecure));
+        click(screen, R.id.btnExportWithSecure);
         if (password == null) {
             click(dialog().findViewById(R.id.btnWithoutPasswordProtected));
         } else {
@@ -214,18 +104,8 @@ public class PasswordExportTest {
         return text.toString();
     }
 
-    /** The content URI names the file, and the provider reports its name and size. */
-    private void assertResolvesTo(Uri uri, File file) {
-        assertEquals("content", uri.getScheme());
-        try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(file.getName(), cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(file.length(), cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)));
-        }
-    }
-
     private PwdForExportScreen chooseScreen() {
-        return start(PwdForExportScreen.class, new Intent(app, PwdForExportScreen.class));
+        return start(PwdForExportScreen.class);
     }
 
     // ---- jobs ----
@@ -233,26 +113,15 @@ public class PasswordExportTest {
     /** Launcher → main → Settings → Password manager → Export → choose two → Excel. */
     @Test
     public void fromLauncher_exportTwoSelectedPasswordsToExcel() throws Exception {
-        SharedPreferencesHelper.setFirstTimeIntro(app, false);
-        SharedPreferencesHelper.setFirstTime(app, false);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
-        SplashScreen splash = start(SplashScreen.class, launch);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-
-        Activity main = follow(splash, AuthenticatorMainScreen.class);
-        click(main.findViewById(R.id.btnSetting));
-        Activity settings = follow(main, SettingScreen.class);
-        click(settings.findViewById(R.id.layout_pwdManager));
-        Activity hub = follow(settings, PwdMainScreen.class);
-        click(hub.findViewById(R.id.btnExportPassword));
-        Activity exported = follow(hub, ExportPwdScreen.class);
-        assertEquals(View.VISIBLE, exported.findViewById(R.id.noExpertFile).getVisibility());
-        click(exported.findViewById(R.id.btnExport));
-        PwdForExportScreen choose = (PwdForExportScreen) follow(exported, PwdForExportScreen.class);
+        Activity main = launchMain();
+        Activity settings = open(main, R.id.btnSetting, SettingScreen.class);
+        Activity hub = open(settings, R.id.layout_pwdManager, PwdMainScreen.class);
+        Activity exported = open(hub, R.id.btnExportPassword, ExportPwdScreen.class);
+        assertEquals(View.VISIBLE, visibility(exported, R.id.noExpertFile));
+        PwdForExportScreen choose = open(exported, R.id.btnExport, PwdForExportScreen.class);
 
         select(choose, "Mail", "Shop");
-        click(choose.findViewById(R.id.btnExcelToPDF));
+        click(choose, R.id.btnExcelToPDF);
         File xls = saveAs("two", ".xls");
         assertEquals(app.getString(R.string.sheet_generated), ShadowToast.getTextOfLatestToast());
 
@@ -312,14 +181,14 @@ public class PasswordExportTest {
     @Test
     public void noSelectionOrEmptyPassword_showTheirMessagesAndWriteNothing() {
         PwdForExportScreen screen = chooseScreen();
-        click(screen.findViewById(R.id.btnExcelToPDF));
+        click(screen, R.id.btnExcelToPDF);
         assertEquals(app.getString(R.string.select_atleast_one), ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.btnExportWithSecure));
+        click(screen, R.id.btnExportWithSecure);
         assertEquals(app.getString(R.string.select_atleast_one), ShadowToast.getTextOfLatestToast());
 
         // Select all, then the secure PDF with a blank password.
-        click(screen.findViewById(R.id.llSelectAll));
-        click(screen.findViewById(R.id.btnExportWithSecure));
+        click(screen, R.id.llSelectAll);
+        click(screen, R.id.btnExportWithSecure);
         click(dialog().findViewById(R.id.btnPasswordProtected));
         Dialog passwordDialog = dialog();
         ((EditText) passwordDialog.findViewById(R.id.etPassword)).setText("   ");
@@ -335,23 +204,22 @@ public class PasswordExportTest {
         select(screen, "Mail");
         exportPdf(screen, "a_locked", "pw");
         exportPdf(screen, "b_plain", null);
-        click(screen.findViewById(R.id.btnExcelToPDF));
+        click(screen, R.id.btnExcelToPDF);
         saveAs("c_sheet", ".xls");
 
-        ExportPwdScreen exported = start(ExportPwdScreen.class, new Intent(app, ExportPwdScreen.class));
-        idle();
+        ExportPwdScreen exported = start(ExportPwdScreen.class);
         RecyclerView rv = exported.findViewById(R.id.ExportList);
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertEquals(View.GONE, exported.findViewById(R.id.noExpertFile).getVisibility());
+        assertEquals(View.GONE, visibility(exported, R.id.noExpertFile));
         int locked = -1, plain = -1, sheet = -1;
         for (int i = 0; i < 3; i++) {
-            String name = ((TextView) row(rv, i).findViewById(R.id.tvFileName)).getText().toString();
+            String name = text(row(rv, i), R.id.tvFileName);
             if (name.equals("a_locked.pdf")) locked = i;
             if (name.equals("b_plain.pdf")) plain = i;
             if (name.equals("c_sheet.xls")) sheet = i;
         }
-        assertEquals(View.VISIBLE, row(rv, locked).findViewById(R.id.isLock).getVisibility());
-        assertEquals(View.GONE, row(rv, plain).findViewById(R.id.isLock).getVisibility());
+        assertEquals(View.VISIBLE, visibility(row(rv, locked), R.id.isLock));
+        assertEquals(View.GONE, visibility(row(rv, plain), R.id.isLock));
 
         // Open: a view intent with a content URI that reads back the file.
         click(row(rv, sheet));
@@ -376,6 +244,6 @@ public class PasswordExportTest {
         click(row(rv, 0).findViewById(R.id.btnDelete));
         click(row(rv, 0).findViewById(R.id.btnDelete));
         assertEquals(0, exportDir.list().length);
-        assertEquals(View.VISIBLE, exported.findViewById(R.id.noExpertFile).getVisibility());
+        assertEquals(View.VISIBLE, visibility(exported, R.id.noExpertFile));
     }
 }

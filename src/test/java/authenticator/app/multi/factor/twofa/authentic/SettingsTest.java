@@ -10,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,23 +20,9 @@ import android.view.WindowManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.Locale;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +40,6 @@ import authenticator.app.multi.factor.twofa.authentic.activity.PwdMainScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.RecentlyDeleteScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.SettingScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.SocialGuideScreen;
-import authenticator.app.multi.factor.twofa.authentic.activity.SplashScreen;
 import authenticator.app.multi.factor.twofa.authentic.adsutil.Constant;
 import authenticator.app.multi.factor.twofa.authentic.utils.SharedPreferencesHelper;
 import authenticator.app.multi.factor.twofa.authentic.utils.SpUtil;
@@ -65,70 +48,14 @@ import authenticator.app.multi.factor.twofa.authentic.utils.SpUtil;
  * Issue 10: the settings hub and what its rows do, language, theme, screenshots, notifications,
  * premium (unpaid: Play Billing finds no store here), rating, the outside links and exit.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private Application app;
-    private Locale locale;
-    private int nightMode;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        locale = Locale.getDefault();
-        nightMode = AppCompatDelegate.getDefaultNightMode();
-        forgetEarlierActivities();
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.AdsClose = false;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        Locale.setDefault(locale);
-        forgetEarlierActivities();
-        AppCompatDelegate.setDefaultNightMode(nightMode);
-        LanguageScreen.isLanguageSelected = false;
-        AppController.LanguageSelectPos = -1;
-        SettingScreen.instance = null;
-        SplashScreen.isActivityStarted = false;
-        SplashScreen.AdsClose = false;
-    }
-
-    /**
-     * A night mode change makes AppCompat recreate every activity it still knows; those left by
-     * earlier tests belong to a finished test's looper, so they are dropped first.
-     */
-    private static void forgetEarlierActivities() throws Exception {
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
-    }
-
-    private <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        idle();
-        return controller;
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        return controller(type, intent).get();
-    }
+public class SettingsTest extends AppTestBase {
 
     private SettingScreen settings() {
-        return start(SettingScreen.class, new Intent(app, SettingScreen.class));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return start(SettingScreen.class);
     }
 
     /** Clicks the view and returns the intent it started. */
-    private static Intent click(Activity activity, int id) {
+    private static Intent opened(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
         return shadowOf(activity).getNextStartedActivity();
@@ -158,24 +85,16 @@ public class SettingsTest {
 
     @Test
     public void arabicPickedFromLaunchRecreatesSettingsRightToLeft() {
-        SharedPreferencesHelper.setFirstTimeIntro(app, false);
-        SharedPreferencesHelper.setFirstTime(app, false);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashScreen splash = start(SplashScreen.class, launch);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class, shadowOf(splash).getNextStartedActivity());
-        SettingScreen settings = start(SettingScreen.class, click(main, R.id.btnSetting));
+        AuthenticatorMainScreen main = launchMain();
+        SettingScreen settings = open(main, R.id.btnSetting, SettingScreen.class);
         assertEquals(View.LAYOUT_DIRECTION_LTR, settings.getWindow().getDecorView().getLayoutDirection());
 
-        Intent languageIntent = click(settings, R.id.layout_language);
+        Intent languageIntent = opened(settings, R.id.layout_language);
         assertEquals(LanguageScreen.class.getName(), target(languageIntent));
         assertEquals("false", languageIntent.getStringExtra("isFirstTime"));
         LanguageScreen language = start(LanguageScreen.class, languageIntent);
         RecyclerView list = language.findViewById(R.id.rv_language);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        row(list, 3).performClick();
         assertEquals("ar", SpUtil.getInstance().getString("lang", "en"));
         assertEquals(3, SpUtil.getInstance().getInt("pos", -1));
 
@@ -197,7 +116,7 @@ public class SettingsTest {
     public void darkThemeSwitchStoresItAndReopensInNightMode() {
         SettingScreen settings = settings();
         assertFalse(settings.<androidx.appcompat.widget.SwitchCompat>findViewById(R.id.switch_theme).isChecked());
-        Intent next = click(settings, R.id.switch_theme);
+        Intent next = opened(settings, R.id.switch_theme);
 
         assertTrue(SpUtil.getInstance().getBoolean("nightTheme"));
         assertEquals(SettingScreen.class.getName(), target(next));
@@ -217,22 +136,22 @@ public class SettingsTest {
         idle();
         assertFalse(SharedPreferencesHelper.isScreenshotAllowed(app));
         assertTrue(secure(settings));
-        assertTrue(secure(start(PremiumScreen.class, new Intent(app, PremiumScreen.class))));
+        assertTrue(secure(start(PremiumScreen.class)));
 
         settings.findViewById(R.id.switch_allow_ss).performClick();
         idle();
         assertFalse(secure(settings));
-        assertFalse(secure(start(PremiumScreen.class, new Intent(app, PremiumScreen.class))));
+        assertFalse(secure(start(PremiumScreen.class)));
     }
 
     @Test
     public void notificationsRowOpensSystemSettingsAndMirrorsPermission() {
-        ActivityController<SettingScreen> controller = controller(SettingScreen.class, new Intent(app, SettingScreen.class));
+        ActivityController<SettingScreen> controller = build(SettingScreen.class);
         SettingScreen settings = controller.get();
         androidx.appcompat.widget.SwitchCompat notify = settings.findViewById(R.id.switch_notification);
         assertFalse(notify.isChecked());
 
-        Intent intent = click(settings, R.id.switch_notification);
+        Intent intent = opened(settings, R.id.switch_notification);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals(app.getPackageName(), intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
 
@@ -244,8 +163,8 @@ public class SettingsTest {
     @Test
     public void premiumIsUnpaidAndPurchaseCannotStart() {
         SettingScreen settings = settings();
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.getPremiumBtn).getVisibility());
-        Intent intent = click(settings, R.id.getPremiumBtn);
+        assertEquals(View.VISIBLE, visibility(settings, R.id.getPremiumBtn));
+        Intent intent = opened(settings, R.id.getPremiumBtn);
         assertEquals(PremiumScreen.class.getName(), target(intent));
         PremiumScreen premium = start(PremiumScreen.class, intent);
 
@@ -253,31 +172,28 @@ public class SettingsTest {
         assertEquals("", premium.<TextView>findViewById(R.id.txt_lifetimePrice).getText().toString());
         assertEquals(app.getString(R.string._0_day_free_trial), premium.<TextView>findViewById(R.id.txt_daystrial).getText().toString());
 
-        premium.findViewById(R.id.img_getplan).performClick();
-        idle();
+        click(premium, R.id.img_getplan);
         assertTrue(showsText(premium.getWindow().getDecorView(), "Unable to initiate purchase"));
         assertFalse(Constant.isSubScribe() || Constant.isLifeTimePurchase());
     }
 
     @Test
     public void lifetimePlanAndRestoreAlsoNeedTheStore() {
-        PremiumScreen premium = start(PremiumScreen.class, new Intent(app, PremiumScreen.class));
+        PremiumScreen premium = start(PremiumScreen.class);
         premium.findViewById(R.id.lifeTimeRadioButton).performClick();
         assertEquals(app.getString(R.string.start_plan), premium.<TextView>findViewById(R.id.txt_start_plan).getText().toString());
-        premium.findViewById(R.id.img_getplan).performClick();
-        idle();
+        click(premium, R.id.img_getplan);
         assertTrue(showsText(premium.getWindow().getDecorView(), "Unable to initiate purchase"));
 
-        PremiumScreen restore = start(PremiumScreen.class, new Intent(app, PremiumScreen.class));
-        restore.findViewById(R.id.txt_restoreplan).performClick();
-        idle();
+        PremiumScreen restore = start(PremiumScreen.class);
+        click(restore, R.id.txt_restoreplan);
         assertTrue(showsText(restore.getWindow().getDecorView(), "Unable to initiate purchase"));
         assertFalse(Constant.isSubScribe() || Constant.isLifeTimePurchase());
     }
 
     @Test
     public void recordedPurchaseHidesPremiumEntry() {
-        ActivityController<SettingScreen> controller = controller(SettingScreen.class, new Intent(app, SettingScreen.class));
+        ActivityController<SettingScreen> controller = build(SettingScreen.class);
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.getPremiumBtn).getVisibility());
 
         AppController.billingInitializeClass.savePurchasePlan(app.getString(R.string.YEARLY_PURCHASE_ID), true);
@@ -296,10 +212,9 @@ public class SettingsTest {
     }
 
     private Dialog ratingDialog() {
-        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class, new Intent(app, AuthenticatorMainScreen.class));
+        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class);
         main.showDoYouLikeAppDialog();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lin_yes).performClick();
-        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.lin_yes));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -307,8 +222,7 @@ public class SettingsTest {
 
     private static void rate(Dialog dialog, int stars) {
         dialog.<RatingBar>findViewById(R.id.bt_ratingBar).setRating(stars);
-        dialog.findViewById(R.id.bt_ratingSend_btn).performClick();
-        idle();
+        click(dialog.findViewById(R.id.bt_ratingSend_btn));
     }
 
     @Test
@@ -319,7 +233,7 @@ public class SettingsTest {
         assertEquals("Rate us on Google Play", dialog.<TextView>findViewById(R.id.bt_ratingSend).getText().toString());
 
         rate(dialog, 5);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertFalse(dialog.isShowing());
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -349,21 +263,21 @@ public class SettingsTest {
     @Test
     public void shareRateMoreAppsAndPrivacyFireTheirIntents() {
         SettingScreen settings = settings();
-        Intent share = click(settings, R.id.layout_share_with_friend);
+        Intent share = opened(settings, R.id.layout_share_with_friend);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, text.getAction());
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains(app.getPackageName()));
 
-        Intent privacy = click(settings, R.id.layout_privacy_policy);
+        Intent privacy = opened(settings, R.id.layout_privacy_policy);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(app.getString(R.string.privacy_url), privacy.getDataString());
 
-        Intent moreApps = click(settings, R.id.layout_more_apps);
+        Intent moreApps = opened(settings, R.id.layout_more_apps);
         assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
         assertTrue(moreApps.getDataString().startsWith("market://search?q=pub:"));
 
-        Intent rate = click(settings, R.id.layout_rate_us);
+        Intent rate = opened(settings, R.id.layout_rate_us);
         assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
     }
 
@@ -381,7 +295,7 @@ public class SettingsTest {
                 {R.id.layout_RecentlyDelete, RecentlyDeleteScreen.class},
         };
         for (Object[] row : rows) {
-            assertEquals(((Class<?>) row[1]).getName(), target(click(settings, (Integer) row[0])));
+            assertEquals(((Class<?>) row[1]).getName(), target(opened(settings, (Integer) row[0])));
         }
         settings.findViewById(R.id.imgBack).performClick();
         assertTrue(settings.isFinishing());
@@ -389,7 +303,7 @@ public class SettingsTest {
 
     @Test
     public void exitNoKeepsTheAppOpen() {
-        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class, new Intent(app, AuthenticatorMainScreen.class));
+        AuthenticatorMainScreen main = start(AuthenticatorMainScreen.class);
         main.getOnBackPressedDispatcher().onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertNotNull(exit.findViewById(R.id.yesBtn));
@@ -398,8 +312,8 @@ public class SettingsTest {
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
 
-        ExitScreen screen = start(ExitScreen.class, new Intent(app, ExitScreen.class));
-        assertEquals(AuthenticatorMainScreen.class.getName(), target(click(screen, R.id.noBtn)));
+        ExitScreen screen = start(ExitScreen.class);
+        assertEquals(AuthenticatorMainScreen.class.getName(), target(opened(screen, R.id.noBtn)));
         assertFalse(screen.isFinishing());
     }
 }

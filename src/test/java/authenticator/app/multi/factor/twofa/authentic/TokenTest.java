@@ -1,27 +1,23 @@
 package authenticator.app.multi.factor.twofa.authentic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.os.Parcel;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import authenticator.app.multi.factor.twofa.authentic.tokenclass.MalformedTokenException;
 import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import android.os.Parcel;
 import authenticator.app.multi.factor.twofa.authentic.tokenclass.TokenType;
 
 /**
  * Issue 4: the rules of a token — the codes of RFC 4226 / RFC 6238, the URIs it accepts, and what
  * makes two tokens the same account.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TokenTest {
+public class TokenTest extends AppTestBase {
 
     /** RFC 6238's 64-byte SHA512 key, in Base32. */
     private static final String SHA512_KEY = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"
