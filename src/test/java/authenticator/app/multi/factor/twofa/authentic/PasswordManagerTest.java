@@ -99,9 +99,12 @@ public class PasswordManagerTest extends AppTestBase {
 
     // ---- jobs ----
 
-    /** Launcher → main → Settings → Password manager → Generate, save → Saved lists it. */
+    /**
+     * Launcher → main → Settings → Password manager → Generate, save two, star one → Saved lists
+     * them, Favourites only the starred one until it is un-starred there.
+     */
     @Test
-    public void fromLauncher_generateSaveAndSeeItInSavedList() {
+    public void fromLauncher_generateSaveAndSeeThemInSavedAndFavouriteLists() {
         Activity main = launchMain();
         Activity settings = open(main, R.id.btnSetting, SettingScreen.class);
         Activity hub = open(settings, R.id.layout_pwdManager, PwdMainScreen.class);
@@ -111,11 +114,27 @@ public class PasswordManagerTest extends AppTestBase {
         String password = generated(generate);
         assertEquals(12, password.length());
         saveAs(generate, "Mail");
+        click(generate, R.id.btnGeneratePass);
+        click(generate, R.id.ivFavourite);
+        String starred = generated(generate);
+        saveAs(generate, "Bank");
+        generate.onBackPressed();
+        assertTrue(generate.isFinishing());
 
         SavedPwdScreen saved = open(hub, R.id.btnSavedPassword, SavedPwdScreen.class);
-        View first = row(saved.findViewById(R.id.rvSavedPassword), 0);
-        assertEquals("Mail", text(first, R.id.tvPasswordAccount));
-        assertEquals(password, text(first, R.id.tvPassword));
+        RecyclerView savedList = saved.findViewById(R.id.rvSavedPassword);
+        assertEquals(2, rows(savedList).size());
+        assertEquals("Mail", text(row(savedList, 1), R.id.tvPasswordAccount));
+        assertEquals(password, text(row(savedList, 1), R.id.tvPassword));
+
+        FavouritePwdScreen favourites = open(hub, R.id.btnFavouritePassword, FavouritePwdScreen.class);
+        RecyclerView list = favourites.findViewById(R.id.FavouriteList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(starred, text(row(list, 0), R.id.tvPassword));
+        assertEquals(View.GONE, visibility(favourites, R.id.tvNoData));
+        row(list, 0).findViewById(R.id.ivFavourite).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(new PwdExpertDatabaseHelper(app).getFavouriteData().isEmpty());
     }
 
     @Test
@@ -250,23 +269,13 @@ public class PasswordManagerTest extends AppTestBase {
     }
 
     @Test
-    public void favourite_togglesInSavedList_andFavouritesListShowsIt() {
+    public void favourite_togglesInSavedList() {
         long id = insert("Shop", "Pw-123", "03 Mar 2024", 0);
         SavedPwdScreen saved = start(SavedPwdScreen.class);
         RecyclerView rv = saved.findViewById(R.id.rvSavedPassword);
         row(rv, 0).findViewById(R.id.ivFavourite).performClick();
         assertEquals(1, new PwdExpertDatabaseHelper(app).getFavouriteData().size());
         assertEquals(id, new PwdExpertDatabaseHelper(app).getFavouriteData().get(0).getId());
-
-        FavouritePwdScreen favourites = start(FavouritePwdScreen.class);
-        RecyclerView list = favourites.findViewById(R.id.FavouriteList);
-        assertEquals("Pw-123", text(row(list, 0), R.id.tvPassword));
-        assertEquals(View.GONE, visibility(favourites, R.id.tvNoData));
-
-        // Un-starring there clears the flag.
-        row(list, 0).findViewById(R.id.ivFavourite).performClick();
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(new PwdExpertDatabaseHelper(app).getFavouriteData().isEmpty());
         row(rv, 0).findViewById(R.id.ivFavourite).performClick();
         assertEquals(0, new PwdExpertDatabaseHelper(app).getPasswordData().get(0).getIsFavourite());
     }

@@ -28,8 +28,9 @@ import authenticator.app.multi.factor.twofa.authentic.databinding.PwdMainScreenB
 import com.uxcam.UXCam;
 
 /**
- * Hub screen for the password tools; every button checks a storage or media permission before
- * opening its target screen, and only a granted permission lets the navigation and ad counter run.
+ * Hub screen for the password tools; every button but the favourites one checks a storage or media
+ * permission before opening its target screen, and only a granted permission lets the navigation
+ * and ad counter run.
  */
 public class PwdMainScreen extends AppCompatActivity {
 
@@ -149,6 +150,12 @@ public class PwdMainScreen extends AppCompatActivity {
                         }
                     }
                 }
+            }
+        });
+        pwdMainBinding.btnFavouritePassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PwdMainScreen.this, FavouritePwdScreen.class));
             }
         });
         pwdMainBinding.btnQRCodes.setOnClickListener(new View.OnClickListener() {

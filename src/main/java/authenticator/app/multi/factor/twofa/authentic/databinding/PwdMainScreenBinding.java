@@ -26,6 +26,8 @@ public abstract class PwdMainScreenBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout btnExportPassword;
     @NonNull
+    public final LinearLayout btnFavouritePassword;
+    @NonNull
     public final RelativeLayout btnGeneratePass;
     @NonNull
     public final LinearLayout btnQRCodes;
@@ -57,7 +59,8 @@ public abstract class PwdMainScreenBinding extends ViewDataBinding {
      * so a swap still compiles.
      */
     protected PwdMainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout adViewContainer, LinearLayout btnExportPassword, RelativeLayout btnGeneratePass
+        , FrameLayout adViewContainer, LinearLayout btnExportPassword, LinearLayout btnFavouritePassword
+        , RelativeLayout btnGeneratePass
         , LinearLayout btnQRCodes, LinearLayout btnSavedPassword, RelativeLayout icExportQr
         , RelativeLayout icExportSave, RelativeLayout icSavePwd, ImageView imgNext1, ImageView imgNext2
         , ImageView imgNext3, ImageView toolbarBack, RelativeLayout toolbarRel
@@ -65,6 +68,7 @@ public abstract class PwdMainScreenBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.adViewContainer = adViewContainer;
         this.btnExportPassword = btnExportPassword;
+        this.btnFavouritePassword = btnFavouritePassword;
         this.btnGeneratePass = btnGeneratePass;
         this.btnQRCodes = btnQRCodes;
         this.btnSavedPassword = btnSavedPassword;

@@ -47,6 +47,7 @@ public class PwdMainScreenBindingImpl extends PwdMainScreenBinding {
         sViewsWithIds.put(R.id.btnExportPassword, 13);
         sViewsWithIds.put(R.id.ic_export_save, 14);
         sViewsWithIds.put(R.id.imgNext3, 15);
+        sViewsWithIds.put(R.id.btnFavouritePassword, 16);
     }
 
     private long mDirtyFlags = -1L;
@@ -55,13 +56,14 @@ public class PwdMainScreenBindingImpl extends PwdMainScreenBinding {
     private final RelativeLayout mboundView0;
 
     public PwdMainScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private PwdMainScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[4]
             , (LinearLayout) bindings[13]
+            , (LinearLayout) bindings[16]
             , (RelativeLayout) bindings[5]
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[7]
