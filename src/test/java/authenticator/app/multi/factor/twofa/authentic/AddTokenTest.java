@@ -273,12 +273,12 @@ public class AddTokenTest extends AppTestBase {
         totp.findViewById(R.id.saveTokenButton).performClick();
         assertTrue(totp.isFinishing());
 
-        // HOTP: type 1 turns the interval into a counter.
-        ManualTokenScreen hotp = fillManual(clickAddButton(main, R.id.btnAddManual).intent, "Dropbox", "GEZDGNBVGY3TQOJQ", "bob");
+        // HOTP: type 1 turns the interval into a counter, which the form starts at 0.
+        ManualTokenScreen hotp = fillManual(clickAddButton(main, R.id.btnAddManual).intent, "Dropbox", MainScreenTest.SHA1_KEY, "bob");
         Spinner type = hotp.findViewById(R.id.spinType);
         type.setSelection(1);
         idle();
-        ((EditText) hotp.findViewById(R.id.enterSecond)).setText("3");
+        assertEquals("0", text(hotp, R.id.enterSecond));
         hotp.findViewById(R.id.saveTokenButton).performClick();
         assertTrue(hotp.isFinishing());
         idle();
@@ -291,12 +291,16 @@ public class AddTokenTest extends AppTestBase {
         assertEquals("icons/dropbox.svg", github.getStrIcon());
         Token dropbox = byIssuer(tokens, "Dropbox");
         assertEquals(TokenType.HOTP, dropbox.getType());
+        // RFC 4226, counter 0, on the list.
+        waitFor(() -> MainScreenTest.rows(main).size() == 2);
+        View row = MainScreenTest.rows(main).get(MainScreenTest.shown(main).indexOf("Dropbox"));
+        assertEquals("755224", text(row, R.id.tokenCode));
         assertEquals("icons/dropbox.svg", dropbox.getStrIcon());
         assertEquals(app.getString(R.string.token_added), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void manualEntryRefusesAnEmptyWebsiteOrAShortSecret() {
+    public void manualEntryRefusesAnEmptyWebsiteAShortSecretOrATotpIntervalOf0() {
         ManualTokenScreen screen = fillManual(new Intent(app, ManualTokenScreen.class), "", "JBSWY3DPEHPK3PXP", "");
         EditText website = screen.findViewById(R.id.enterWebsite);
         EditText secret = screen.findViewById(R.id.enterSecretKey);
@@ -307,6 +311,13 @@ public class AddTokenTest extends AppTestBase {
         secret.setText("ABCDEFG");
         screen.findViewById(R.id.saveTokenButton).performClick();
         assertEquals(app.getString(R.string.error_msg_4), String.valueOf(secret.getError()));
+
+        // A TOTP interval of 0 is refused.
+        secret.setText("JBSWY3DPEHPK3PXP");
+        EditText interval = screen.findViewById(R.id.enterSecond);
+        interval.setText("0");
+        screen.findViewById(R.id.saveTokenButton).performClick();
+        assertEquals(app.getString(R.string.error_msg_6), String.valueOf(interval.getError()));
 
         assertFalse(screen.isFinishing());
         assertTrue(recorder.uris.isEmpty());

@@ -239,11 +239,12 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
         int interval;
         String issuer;
 
-        // Saving needs a non-empty website, a secret of at least 8 characters and an interval that
-        // does not start with 0. The else-if chain below shows only the first matching error. The
-        // over-200 branch is never reached when this first check has passed.
+        // Saving needs a non-empty website, a secret of at least 8 characters and, for TOTP, an
+        // interval that is not 0 (an HOTP counter may be 0). The else-if chain below shows only the
+        // first matching error. The over-200 branch is never reached when this first check has passed.
         if (tokenBinding.enterWebsite.getText().length() > 0 && tokenBinding.enterSecretKey.getText().length() >= 8 &&
-                tokenBinding.enterSecond.getText().length() > 0 && !tokenBinding.enterSecond.getText().toString().matches("^0")) {
+                tokenBinding.enterSecond.getText().length() > 0 && !(tokenBinding.spinType.getSelectedItemId() == 0
+                && tokenBinding.enterSecond.getText().toString().matches("^0"))) {
             // In edit mode the existing issuer is kept as the URI label prefix. Otherwise the
             // typed website is used, URI-encoded.
             issuer = strIssuer_int_Name != null ? strIssuer_int_Name : Uri.encode(tokenBinding.enterWebsite.getText().toString());
