@@ -11,7 +11,10 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
 import authenticator.app.multi.factor.twofa.authentic.activity.BiometricLoginScreen;
@@ -98,6 +103,54 @@ public class StartUpTest extends AppTestBase {
         // The countdown and the connectivity callbacks do not open a second screen.
         idle(10000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void relaunchInTheSameProcess_opensTheMainScreenAgain() throws Exception {
+        // With ad purposes declined, the splash opens the next screen with no ad step.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_PurposeConsents", "0").commit();
+        launchMain();
+        nextStarted(launchApp(), AuthenticatorMainScreen.class);
+    }
+
+    @Test
+    public void leavingTheSplashBriefly_opensTheMainScreenAfterReturning() {
+        laterLaunch();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class, launch).setup();
+        controllers.add(splash);
+        idle(100);
+        splash.pause();
+        idle(10000);
+        assertNull("nothing opens from the background", shadowOf(splash.get()).peekNextStartedActivity());
+        splash.resume();
+        idle(8500);
+        nextStarted(splash.get(), AuthenticatorMainScreen.class);
+    }
+
+    @Test
+    public void navigationsAndReconnects_keepOneBannerAndNoNewConnectivityWatches() {
+        AuthenticatorMainScreen main = launchMain();
+        int watches = connectivityWatches();
+        // An interstitial is shown (none fills here) and reloaded on every other navigation.
+        for (int i = 0; i < 3; i++) {
+            click(main, R.id.btnAddManual);
+        }
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertEquals(watches, connectivityWatches());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.ad_view_container)).getChildCount());
+    }
+
+    private int connectivityWatches() {
+        return (int) shadowOf(app).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION)).count();
     }
 
     @Test

@@ -45,8 +45,7 @@ public class SplashScreen extends AppCompatActivity {
     public static boolean isFromSplesh = false;
     public static boolean AdsClose = false;
     /**
-     * This is static, so the guard in goStartActivity carries over to later instances until
-     * something resets it.
+     * This is static, so other classes can set it; each new splash clears it in onCreate.
      */
     public static boolean isActivityStarted = false;
     private final Handler timeoutHandler = new Handler();
@@ -84,6 +83,8 @@ public class SplashScreen extends AppCompatActivity {
         // The pass flag is cleared so the connectivity callback acts on this launch.
         // startMainActivity sets it again, which makes later connectivity changes ignored.
         SharedPreferencesHelper.setIntentPassSplash(SplashScreen.this, false);
+        // A relaunch in the same process starts with the guard in goStartActivity open again.
+        isActivityStarted = false;
 
         countDownTimer = new CountDownTimer(remainingTimeInMillis, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -230,6 +231,11 @@ public class SplashScreen extends AppCompatActivity {
                             new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                                    // An ad that arrives after the splash has already moved on is
+                                    // dropped.
+                                    if (isFinishing()) {
+                                        return;
+                                    }
                                     // The flag is reset so goStartActivity navigates even if an
                                     // earlier path already claimed it. The ad is then shown over
                                     // the activity that has just started.
@@ -253,6 +259,9 @@ public class SplashScreen extends AppCompatActivity {
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                    if (isFinishing()) {
+                                        return;
+                                    }
                                     // When offline, the flag is set to true so goStartActivity
                                     // does not navigate here and the connectivity path handles it.
                                     // When online, the flag is false and navigation happens now.
@@ -275,8 +284,19 @@ public class SplashScreen extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Leaving the screen cancels both the timer and any pending ad load, so neither navigates
-        // from the background.
+        // from the background; onResume starts the timer again.
         stopCountdown();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The countdown starts over, unless the consent form is open and still unanswered (its
+        // answer starts the countdown).
+        if (!(isConsentFormShow && SharedPreferencesHelper.IsFirstTime(SplashScreen.this))) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 
 }

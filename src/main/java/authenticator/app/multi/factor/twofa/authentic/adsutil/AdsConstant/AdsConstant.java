@@ -69,6 +69,11 @@ public class AdsConstant {
     public static int Inter_Failed_Splash;
     public static int Inter_Failed_Normal;
     NativeAd nativeAd;
+    /**
+     * The connectivity watches of the latest interstitial and app-open loads; a new load stops
+     * the one before.
+     */
+    Monitor interMonitor, openAdMonitor;
 
     Activity activity;
 
@@ -128,7 +133,10 @@ public class AdsConstant {
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(activity);
-                    networkUtils.monitor(new Monitor.ConnectivityListener() {
+                    if (openAdMonitor != null) {
+                        openAdMonitor.onStop();
+                    }
+                    openAdMonitor = networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
                         public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
@@ -251,7 +259,7 @@ public class AdsConstant {
         if (adsShowType == null || adsShowType.equals("null")){
             adsShowType = "1";
         }
-        return "1";
+        return adsShowType;
     }
 
     public void Load_Inter(final Activity context) {
@@ -268,7 +276,10 @@ public class AdsConstant {
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(context);
-                    networkUtils.monitor(new Monitor.ConnectivityListener() {
+                    if (interMonitor != null) {
+                        interMonitor.onStop();
+                    }
+                    interMonitor = networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
                         public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
@@ -485,8 +496,9 @@ public class AdsConstant {
                         @Override
                         public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                             if(isConnected){
-                                // A new AdView is made on each connected event and added to the
-                                // given FrameLayout. adView always points at the newest one.
+                                // A new AdView is made on each connected event and replaces the
+                                // one in the given FrameLayout. adView always points at the newest.
+                                frameLayout.removeAllViews();
                                 adView = new AdView(context);
                                 adView.setAdUnitId(activity.getString(R.string.BANNER_ID));
 
@@ -527,6 +539,7 @@ public class AdsConstant {
                                 // This works like loadBanner but uses the guide banner resource
                                 // ID, and it keeps the view in adView2 so the two banners don't
                                 // overwrite each other's reference.
+                                frameLayout.removeAllViews();
                                 adView2 = new AdView(context);
                                 adView2.setAdUnitId(context.getString(R.string.GUIDE_BANNER_ID));
 

@@ -51,14 +51,17 @@ public class GdprClass {
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
                     public void onConsentInfoUpdateSuccess() {
-                        // When a form exists, the countdown waits until the user has answered it.
-                        if (consentInformation.isConsentFormAvailable()) {
+                        // When a form exists and consent is still required, the countdown waits
+                        // until the user has answered it.
+                        if (consentInformation.isConsentFormAvailable()
+                                && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             activity.stopCountdown();
                             loadForm(countDownTimer);
                         } else {
                             activity.stopCountdown();
-                            // With no form to show, the flow is treated as finished: the timer
-                            // restarts, the first-run flag is cleared and ads load.
+                            // With no form to show, or none needed, the flow is treated as
+                            // finished: the timer restarts, the first-run flag is cleared and ads
+                            // load.
                             countDownTimer.start();
                             SplashScreen.isConsentFormShow=true;
                             SharedPreferencesHelper.setFirstTime(activity,false);
@@ -160,7 +163,9 @@ public class GdprClass {
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             activity, loadAndShowError -> {
                                 if (loadAndShowError != null) {
-                                    consentInformation.canRequestAds();
+                                    Log.w("TAG", String.format("%s: %s",
+                                            loadAndShowError.getErrorCode(),
+                                            loadAndShowError.getMessage()));
                                 }
                             }
                     );
