@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen;
+import authenticator.app.multi.factor.twofa.authentic.activity.ManualTokenScreen;
 import authenticator.app.multi.factor.twofa.authentic.databse.TokenGenerateProvider;
 import authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,22 @@ public class MainScreenTest extends AppTestBase {
         // RFC 4226, counter 1.
         assertEquals("287082", text(row, R.id.tokenCode));
         waitFor(() -> "287082".equals(storedTokens().get(0).getCode()));
+    }
+
+    @Test
+    public void editingATokenAndSavingKeepsItsDigitsPeriodAndCounter() {
+        AuthenticatorMainScreen main = startMain();
+        add(GITHUB, EXAMPLE.replace("counter=0", "counter=5"));
+        waitFor(() -> rows(main).size() == 2);
+        for (int position = 0; position < 2; position++) {
+            pickMenuItem(rows(main).get(position), R.id.action_edit);
+            ManualTokenScreen edit = follow(main, ManualTokenScreen.class);
+            edit.findViewById(R.id.saveTokenButton).performClick();
+            assertTrue(edit.isFinishing());
+        }
+        // RFC 6238, T = 59 s, 8 digits; RFC 4226, counter 5.
+        assertEquals("94287082", storedTokens().get(0).getCode());
+        assertEquals("254676", storedTokens().get(1).getCode());
     }
 
     @Test

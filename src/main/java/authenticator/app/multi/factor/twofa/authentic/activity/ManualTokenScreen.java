@@ -36,6 +36,7 @@ import authenticator.app.multi.factor.twofa.authentic.tokenclass.TokenType;
 import com.caverock.androidsvg.SVG;
 import com.uxcam.UXCam;
 
+import java.io.InputStream;
 import java.util.Locale;
 
 /**
@@ -49,6 +50,8 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
     String iconName;
     private AppsIconChangeSheet appsIconChangeSheet;
     String strIssuer_int_Name;
+    // The edited token's digit count; a new token gets 6.
+    int tokenDigits = 6;
     DetailSaved detailSaved;
     Activity context_;
 
@@ -155,6 +158,9 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
         });
 
         tokenBinding.spinType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            // The type the form was filled with, which the first layout reports again.
+            int shownType = tokenBinding.spinType.getSelectedItemPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i,
                                        long l) {
@@ -166,16 +172,21 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
                 TextView intervalLabel =
                         ManualTokenScreen.this.findViewById(R.id.intervalLabel);
                 // Position 0 is TOTP and 1 is HOTP, matching saveToken and setEditIntentData.
-                // Every selection resets the interval field to 30 seconds or counter 0. Because of
-                // this, setSelection during edit can overwrite the stored interval, depending on
-                // when the listener fires.
+                // Only a change of type resets the interval field to 30 seconds or counter 0, so
+                // the period or counter of an edited token stays.
+                boolean typeChanged = i != shownType;
+                shownType = i;
                 if (i == 0) {
                     intervalLabel.setText(R.string.refresh);
-                    tokenBinding.enterSecond.setText("30");
+                    if (typeChanged) {
+                        tokenBinding.enterSecond.setText("30");
+                    }
                     tokenBinding.secondLabel.setText(getResources().getString(R.string.seconds));
                 } else {
                     intervalLabel.setText(R.string.counter);
-                    tokenBinding.enterSecond.setText("0");
+                    if (typeChanged) {
+                        tokenBinding.enterSecond.setText("0");
+                    }
                     tokenBinding.secondLabel.setText("");
                 }
             }
@@ -246,8 +257,8 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
                 tokenBinding.enterSecond.getText().length() > 0 && !(tokenBinding.spinType.getSelectedItemId() == 0
                 && tokenBinding.enterSecond.getText().toString().matches("^0"))) {
             // In edit mode the existing issuer is kept as the URI label prefix. Otherwise the
-            // typed website is used, URI-encoded.
-            issuer = strIssuer_int_Name != null ? strIssuer_int_Name : Uri.encode(tokenBinding.enterWebsite.getText().toString());
+            // typed website is used. Either is URI-encoded.
+            issuer = Uri.encode(strIssuer_int_Name != null ? strIssuer_int_Name : tokenBinding.enterWebsite.getText().toString());
             userName = Uri.encode(tokenBinding.enterUserName.getText().toString());
             String website = Uri.encode(tokenBinding.enterWebsite.getText().toString());
             secret = Uri.encode(tokenBinding.enterSecretKey.getText().toString());
@@ -258,7 +269,7 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
                 type = "hotp";
             }
             algorithm = tokenBinding.spinAlgorithm.getSelectedItem().toString().toLowerCase(Locale.US);
-            digits = 6;
+            digits = tokenDigits;
             // The field is used as the TOTP period or the HOTP counter. parseInt throws if the
             // text is not a plain integer.
             interval = Integer.parseInt(tokenBinding.enterSecond.getText().toString());
@@ -323,8 +334,8 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
             tokenBinding.enterUserName.setText(data.getLabel());
             tokenBinding.enterSecretKey.setText(data.getSecret());
             tokenBinding.spinType.setSelection(data.getType() == TokenType.TOTP ? 0 : 1);
-            tokenBinding.enterSecond.setText(String.valueOf(data.getIntervalSec()));
-            data.getDigits();
+            tokenBinding.enterSecond.setText(data.getType() == TokenType.TOTP ? String.valueOf(data.getIntervalSec()) : data.toUri(false).getQueryParameter("counter"));
+            tokenDigits = data.getDigits();
             tokenBinding.enterSecretKey.setTransformationMethod(new PasswordTransformationMethod());
             tokenBinding.enterSecretKey.setTextColor(getResources().getColor(R.color.trnas_txt_color));
             // The algorithm spinner is matched by name, ignoring case. If nothing matches, the
@@ -359,9 +370,9 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
      * ImageView keeps its previous image.
      */
     private void setSvgImage(ImageView svgImageView, String imageName) {
-        try {
+        try (InputStream in = getAssets().open(imageName)) {
             // Load the SVG image using the SVG library
-            SVG svg = SVG.getFromInputStream(getAssets().open(imageName));
+            SVG svg = SVG.getFromInputStream(in);
 
             // Convert the SVG image to a PictureDrawable and set it to the ImageView
             PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
