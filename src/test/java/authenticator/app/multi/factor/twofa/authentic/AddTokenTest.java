@@ -373,6 +373,20 @@ public class AddTokenTest extends AppTestBase {
     }
 
     @Test
+    public void tappingAGalleryPictureWhoseFileIsGoneShowsAnError() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // The image store still lists a picture whose file has been deleted.
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        FakeMediaStore.pictures.add(new byte[0]);
+        PicGalleryScreen gallery = start(PicGalleryScreen.class, clickAddButton(startMain(), R.id.btnPhoto).intent);
+        RecyclerView list = gallery.findViewById(R.id.rvGallery);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        assertFalse(gallery.isFinishing());
+        assertEquals(app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void scannedExportAddsBothAccounts() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         AuthenticatorMainScreen main = startMain();
@@ -410,7 +424,7 @@ public class AddTokenTest extends AppTestBase {
                 "otpauth-migration://offline"}) {
             TokenQrScanActivity scan = start(TokenQrScanActivity.class);
             scan.handleQrResult(scanned(text));
-            assertTrue(scan.isFinishing());
+            assertFalse(scan.isFinishing());
         }
         idle();
         assertTrue(recorder.uris.isEmpty());

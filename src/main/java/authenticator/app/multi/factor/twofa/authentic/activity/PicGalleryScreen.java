@@ -38,6 +38,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -123,12 +124,9 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
 
     @Override
     public void onClick(View view, int position) {
-        try {
+        try (InputStream inputStream = getContentResolver().openInputStream(uriArrayList.get(position))) {
             Bitmap bBitmap = BitmapFactory
-                    .decodeStream(
-                            getContentResolver()
-                                    .openInputStream(
-                                            uriArrayList.get(position)));
+                    .decodeStream(inputStream);
             if (bBitmap != null) {
                 String text = changeBitp(bBitmap);
                 if (text != null) {
@@ -140,14 +138,15 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
                     }
                     String strUri = text.substring(0, 8);
                     // "otpauth-" matches the Google Authenticator export prefix. It sets the
-                    // isGoogleExport flag and imports the payload's accounts, but the raw text is
-                    // returned even if parsing fails.
+                    // isGoogleExport flag and imports the payload's accounts. If parsing fails the
+                    // flag is cleared again, so the caller posts the raw text and reports it invalid.
                     if (strUri.equals("otpauth-")) {
                         AuthenticatorMainScreen.isGoogleExport = true;
                         try {
                             GoogleAuthInfo.parseExportUri(text);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AuthenticatorMainScreen.isGoogleExport = false;
                         }
                         Intent intent = new Intent();
                         intent.putExtra("ExtraQr", text);
@@ -187,17 +186,18 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
                     Toast.makeText(this, "Invalid QR code", Toast.LENGTH_LONG).show();
                 }
             }
-        } catch (IOException e) {
-            // A failure to open the image stream is rethrown unchecked, which crashes the
-            // activity.
-            throw new RuntimeException(e);
+        } catch (IOException | OutOfMemoryError e) {
+            // An image that cannot be opened (deleted or moved since the list was read) or is too
+            // large to decode shows an error instead.
+            Toast.makeText(this, R.string.something_went_wrong_please_try_again, Toast.LENGTH_LONG).show();
         }
 
     }
 
     private String changeBitp(Bitmap bMap) {
         // Reads the bitmap into ARGB pixels for zxing. The buffer is width×height ints, so a
-        // 4000×3000 image needs 48 MB. Any decode error, including no barcode found, returns null.
+        // 4000×3000 image needs 48 MB; running out of memory is caught in onClick. Any decode
+        // error, including no barcode found, returns null.
         int[] intArray = new int[bMap.getWidth() * bMap.getHeight()];
         bMap.getPixels(intArray, 0, bMap.getWidth(), 0, 0, bMap.getWidth(), bMap.getHeight());
         LuminanceSource source = new RGBLuminanceSource(bMap.getWidth(), bMap.getHeight(), intArray);

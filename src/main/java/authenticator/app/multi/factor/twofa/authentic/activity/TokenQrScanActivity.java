@@ -221,13 +221,17 @@ public class TokenQrScanActivity extends AppCompatActivity {
             // "otpauth-" is checked before "otpauth:" because both share the first seven
             // characters and only the eighth tells them apart.
             if (strFavIcon.equals("otpauth-")) {
-                // The flag is set before parsing and stays set even if parsing throws. Callers
-                // then treat the activity as a finished export either way.
+                // The flag is set before parsing, and callers then treat the activity as a
+                // finished export. If parsing throws, the flag is cleared and the code is shown
+                // as invalid.
                 AuthenticatorMainScreen.isGoogleExport = true;
                 try {
                     GoogleAuthInfo.parseExportUri(finalResult);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AuthenticatorMainScreen.isGoogleExport = false;
+                    invalidQrDialog.show();
+                    return;
                 }
 
                 finish();
