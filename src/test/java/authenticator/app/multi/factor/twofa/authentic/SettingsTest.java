@@ -314,6 +314,6 @@ public class SettingsTest extends AppTestBase {
 
         ExitScreen screen = start(ExitScreen.class);
         assertEquals(AuthenticatorMainScreen.class.getName(), target(opened(screen, R.id.noBtn)));
-        assertFalse(screen.isFinishing());
+        assertTrue(screen.isFinishing());
     }
 }

@@ -100,7 +100,7 @@ public class BiometricLoginScreen extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                         super.onAuthenticationError(errorCode, errString);
-                        AppController.getInstance().clickLogFirebaseEvent("Click_1", getClass().getSimpleName(), "biometric_login_error");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_1", BiometricLoginScreen.this.getClass().getSimpleName(), "biometric_login_error");
                         // Errors include the user cancelling the prompt; the retry button is the
                         // only way to prompt again without leaving the screen.
                         loginScreenBinding.setRetryVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class BiometricLoginScreen extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                         super.onAuthenticationSucceeded(result);
-                        AppController.getInstance().clickLogFirebaseEvent("Click_1", getClass().getSimpleName(), "biometric_login_success");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_1", BiometricLoginScreen.this.getClass().getSimpleName(), "biometric_login_success");
                         Intent intent = new Intent(BiometricLoginScreen.this, AuthenticatorMainScreen.class);
                         startActivity(intent);
                         finish();
@@ -119,7 +119,7 @@ public class BiometricLoginScreen extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onAuthenticationFailed() {
                         super.onAuthenticationFailed();
-                        AppController.getInstance().clickLogFirebaseEvent("Click_1", getClass().getSimpleName(), "biometric_login_fail");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_1", BiometricLoginScreen.this.getClass().getSimpleName(), "biometric_login_fail");
                         loginScreenBinding.setRetryVisibility(View.VISIBLE);
                     }
                 });

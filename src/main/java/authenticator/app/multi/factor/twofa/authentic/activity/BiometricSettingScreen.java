@@ -95,7 +95,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
                     @Override
                     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                         super.onAuthenticationError(errorCode, errString);
-                        AppController.getInstance().clickLogFirebaseEvent("Click_4", getClass().getSimpleName(), "allow_biometric_error");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_4", BiometricSettingScreen.this.getClass().getSimpleName(), "allow_biometric_error");
                         biometricScreenBinding.setAllowVisibility(View.GONE);
                         biometricScreenBinding.setRetryVisibility(View.VISIBLE);
                         biometricScreenBinding.setDisableVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
                     @Override
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                         super.onAuthenticationSucceeded(result);
-                        AppController.getInstance().clickLogFirebaseEvent("Click_5", getClass().getSimpleName(), "allow_biometric_succeeded");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_5", BiometricSettingScreen.this.getClass().getSimpleName(), "allow_biometric_succeeded");
                         Toast.makeText(BiometricSettingScreen.this, "SUCCESS", Toast.LENGTH_SHORT).show();
                         biometricScreenBinding.setAllowVisibility(View.GONE);
                         biometricScreenBinding.setRetryVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
                     @Override
                     public void onAuthenticationFailed() {
                         super.onAuthenticationFailed();
-                        AppController.getInstance().clickLogFirebaseEvent("Click_6", getClass().getSimpleName(), "allow_biometric_fail");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_6", BiometricSettingScreen.this.getClass().getSimpleName(), "allow_biometric_fail");
                         biometricScreenBinding.setAllowVisibility(View.GONE);
                         biometricScreenBinding.setRetryVisibility(View.VISIBLE);
                         biometricScreenBinding.setDisableVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
                     @Override
                     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                         super.onAuthenticationError(errorCode, errString);
-                        AppController.getInstance().clickLogFirebaseEvent("Click_7", getClass().getSimpleName(), "disable_biometric_error");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_7", BiometricSettingScreen.this.getClass().getSimpleName(), "disable_biometric_error");
                         biometricScreenBinding.setAllowVisibility(View.GONE);
                         biometricScreenBinding.setRetryVisibility(View.VISIBLE);
                         biometricScreenBinding.setDisableVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
                     @Override
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                         super.onAuthenticationSucceeded(result);
-                        AppController.getInstance().clickLogFirebaseEvent("Click_8", getClass().getSimpleName(), "disable_biometric_succeeded");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_8", BiometricSettingScreen.this.getClass().getSimpleName(), "disable_biometric_succeeded");
                         Toast.makeText(BiometricSettingScreen.this, "SUCCESS", Toast.LENGTH_SHORT).show();
                         // Cleared before finish so the next login screen check sees biometrics
                         // turned off.
@@ -185,7 +185,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
                     @Override
                     public void onAuthenticationFailed() {
                         super.onAuthenticationFailed();
-                        AppController.getInstance().clickLogFirebaseEvent("Click_9", getClass().getSimpleName(), "disable_biometric_fail");
+                        AppController.getInstance().clickLogFirebaseEvent("Click_9", BiometricSettingScreen.this.getClass().getSimpleName(), "disable_biometric_fail");
                         biometricScreenBinding.setAllowVisibility(View.GONE);
                         biometricScreenBinding.setRetryVisibility(View.VISIBLE);
                         biometricScreenBinding.setDisableVisibility(View.GONE);

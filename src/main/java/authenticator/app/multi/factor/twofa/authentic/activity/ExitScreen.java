@@ -53,8 +53,10 @@ public class ExitScreen extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.noBtn) {
-            // No opens the main screen as a new activity and leaves this screen in the stack.
-            startActivity(new Intent(getApplicationContext(), AuthenticatorMainScreen.class));
+            // No returns to the main screen below (or opens one) and closes this screen.
+            startActivity(new Intent(getApplicationContext(), AuthenticatorMainScreen.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            finish();
         } else if (v.getId() == R.id.yesBtn) {
             finishAffinity();
             finish();

@@ -158,4 +158,12 @@ public class GuideScreen extends AppCompatActivity implements View.OnClickListen
     public void backClick() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A loading dialog still showing when the screen goes, e.g. rotated while the request is
+        // pending, is closed with it so that its window does not leak.
+        dialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -424,6 +424,14 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
         }
         catch (Throwable e)
         {
+            Toast.makeText(this,getResources().getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
+            try
+            {
+                fileOutputStream.close();
+            }
+            catch (Throwable ignored)
+            {
+            }
         }
     }
 
@@ -431,7 +439,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
     {
         Document document = new Document();
 
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
 
         try
         {
@@ -596,6 +604,14 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
         catch (Exception e)
         {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
+            try
+            {
+                fileOutputStream.close();
+            }
+            catch (Exception ignored)
+            {
+            }
         }
     }
 

@@ -112,7 +112,7 @@ public class PwdQrListScreen extends AppCompatActivity implements OnItemClickLis
             binding.rvQRList.setItemAnimator(new DefaultItemAnimator());
             adapter = new AdapterPwdCreation(this, creationModels, PwdQrListScreen.this, PwdQrListScreen.this);
             binding.rvQRList.setAdapter(adapter);
-            binding.tvNoData.setVisibility(View.GONE);
+            binding.tvNoData.setVisibility(creationModels.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             if (creationModels.isEmpty()) {
                 binding.tvNoData.setVisibility(View.VISIBLE);

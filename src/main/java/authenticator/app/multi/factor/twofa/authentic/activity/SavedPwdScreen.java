@@ -106,7 +106,7 @@ public class SavedPwdScreen extends AppCompatActivity implements OnDataChangeLis
                     detailSaved.savedBooleanSharedPreferences("Login", true);
                 }
                 // The dialog created in showLoading is set up so the user cannot cancel it; this
-                // dismissal is the only thing that closes it.
+                // dismissal closes it, or onDestroy if the screen goes first.
                 dialogLoading.dismiss();
 
             }
@@ -135,5 +135,13 @@ public class SavedPwdScreen extends AppCompatActivity implements OnDataChangeLis
         } else {
             savedPasswordBinding.tvNoData.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A loading dialog still showing when the screen goes, e.g. rotated while the load is
+        // pending, is closed with it so that its window does not leak.
+        dialogLoading.dismiss();
+        super.onDestroy();
     }
 }

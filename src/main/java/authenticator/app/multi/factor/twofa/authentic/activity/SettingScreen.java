@@ -33,13 +33,12 @@ import authenticator.app.multi.factor.twofa.authentic.utils.SpUtil;
 
 /**
  * Settings screen: toggles for notifications, screenshots and night theme, plus links to the other
- * feature screens. It also exposes its last created instance through a static field.
+ * feature screens. It also exposes its current instance through a static field.
  */
 public class SettingScreen extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Set in onCreate and never cleared, so it keeps pointing at this activity even after it
-     * finishes.
+     * Set in onCreate and cleared in onDestroy, unless a newer instance has already replaced it.
      */
     public static SettingScreen instance;
     SettingScreenBinding activityAdsSettingBinding;
@@ -152,6 +151,15 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
         }
 
         activityAdsSettingBinding.switchNotification.setChecked(areNotificationsEnabled(getApplicationContext()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A theme switch creates the new instance before this one is destroyed.
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -70,7 +70,7 @@ public class SocialGuideScreen extends AppCompatActivity {
         socialArrayList = new ArrayList<>();
         socialBinding.setClick(this);
         // The loading dialog is shown before the request and dismissed when the device is offline,
-        // when a successful response is handled, when handling throws, and on network failure.
+        // when a response is handled, when handling throws, on network failure and on destroy.
         dialog = new Dialog(SocialGuideScreen.this);
         dialog.setContentView(R.layout.dialog_loding);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -149,6 +149,9 @@ public class SocialGuideScreen extends AppCompatActivity {
                         adapterAppSocialList = new AdapterAppSocialList(SocialGuideScreen.this, socialArrayList);
                         socialBinding.setAdapter(adapterAppSocialList);
                         dialog.dismiss();
+                    } else {
+                        dialog.dismiss();
+                        Toast.makeText(SocialGuideScreen.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
@@ -162,5 +165,13 @@ public class SocialGuideScreen extends AppCompatActivity {
                 Toast.makeText(SocialGuideScreen.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A loading dialog still showing when the screen goes, e.g. rotated while the request is
+        // pending, is closed with it so that its window does not leak.
+        dialog.dismiss();
+        super.onDestroy();
     }
 }
