@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import authenticator.app.multi.factor.twofa.authentic.event.TokenEvent;
 import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
 
@@ -160,6 +162,9 @@ public class MainScreenTest extends AppTestBase {
 
         main.findViewById(R.id.imgClose).performClick();
         waitFor(() -> rows(main).size() == 3);
+        // The list's own search view filters as well.
+        ((SearchView) fragment(main).requireView().findViewById(R.id.search_view)).setQuery("git", false);
+        waitFor(() -> shown(main).equals(List.of("GitHub")));
     }
 
     @Test
@@ -187,6 +192,10 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> shown(main).equals(List.of("Dropbox")));
         assertTrue(storedTokens().get(0).isHidden());
         assertEquals(2, storedTokens().size());
+        // A list made for the hidden view shows the hidden token too.
+        TokenCreateFragment hiddenView = TokenCreateFragment.createInstance(true);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, hiddenView).commitNow();
+        waitFor(() -> rows((RecyclerView) hiddenView.requireView().findViewById(R.id.tokensList)).size() == 2);
     }
 
     @Test
@@ -204,6 +213,24 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(row.moveToFirst());
         assertEquals(1, row.getInt(row.getColumnIndexOrThrow("delete_token")));
         row.close();
+    }
+
+    @Test
+    public void aResumedListHasOneDragHelperAndAClosedOneStopsTicking() {
+        ActivityController<AuthenticatorMainScreen> controller = build(AuthenticatorMainScreen.class);
+        add(GITHUB);
+        waitFor(() -> rows(controller.get()).size() == 1);
+        controller.pause().resume().pause().resume();
+        RecyclerView list = controller.get().findViewById(R.id.tokensList);
+        assertEquals(1, list.getItemDecorationCount());
+
+        TextView code = rows(controller.get()).get(0).findViewById(R.id.tokenCode);
+        // Closed here instead of at tearDown.
+        controllers.remove(controller);
+        controller.pause().stop().destroy();
+        code.setText("");
+        idle();
+        assertEquals("", code.getText().toString());
     }
 
     @Test

@@ -49,6 +49,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
     Token tokenClass;
     RelativeLayout main_rel_token;
     LinearLayout layoutToken;
+    Ticker ticker;
 
     public TokenCreateViewHolder(View itemView) {
         super(itemView);
@@ -71,6 +72,20 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
         tvCounter = (TextView) itemView.findViewById(R.id.tvCounter);
         txtUserName = (TextView) itemView.findViewById(R.id.txtUserName);
         main_rel_token = (RelativeLayout) itemView.findViewById(R.id.main_rel_token);
+        // One Ticker per row: it ticks while the row is on screen, stops when the row is taken off
+        // and starts again when the row is shown again.
+        ticker = new Ticker(this, mRoot);
+        mRoot.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                ticker.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ticker.stop();
+            }
+        });
     }
 
     /**
@@ -162,9 +177,9 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             circleProgressView.setVisibility(View.GONE);
         }
 
-        // A new Ticker is created on every bind. It drives updateProgress() through tokenClass, so
-        // it shows whichever token was bound last.
-        new Ticker(this, mRoot).start();
+        // The row's Ticker drives updateProgress() through tokenClass, so it shows whichever token
+        // was bound last.
+        ticker.start();
 
         main_rel_token.setOnLongClickListener(view -> {
             // The context is cast to Activity, so this holder must be inflated from an Activity
@@ -175,8 +190,8 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             });
             token.isHidden();
             menuView.show(tokenMoreDetails);
-            // Returning false lets the regular click handling run after the long press as well.
-            return false;
+            // Returning true consumes the long press, so no row click (copy) follows it.
+            return true;
         });
 
         main_rel_token.setOnClickListener(new View.OnClickListener() {
@@ -279,8 +294,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Re-posts itself every 100 ms and refreshes the bound holder for as long as the row's view is
-     * still reachable. Only the view is held weakly; the holder is held strongly, so the loop
-     * stops only when the view has been collected.
+     * attached to a window; the holder starts it again when the view is attached again.
      */
     private static class Ticker extends Handler {
         private final WeakReference<View> mReference;
@@ -294,8 +308,8 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public void handleMessage(Message msg) {
-            // Once the view is gone, nothing is re-posted and this Ticker stops.
-            if (mReference.get() != null) {
+            // Once the view is gone or detached, nothing is re-posted and this Ticker stops.
+            if (mReference.get() != null && mReference.get().isAttachedToWindow()) {
                 mHolder.updateProgress();
                 start();
             }
@@ -318,8 +332,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
      * falls back to the default user icon.
      */
     private void setSvgImage(ImageView ivImage, String fileName, Context context) {
-        try {
-            InputStream ims = context.getAssets().open(fileName);
+        try (InputStream ims = context.getAssets().open(fileName)) {
             Log.e("onBindViewHolder", "setSvgImage: " + fileName);
             SVG svg = SVG.getFromInputStream(ims);
             ivImage.setImageDrawable(new PictureDrawable(svg.renderToPicture()));

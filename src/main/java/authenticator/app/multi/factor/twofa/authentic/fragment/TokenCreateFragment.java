@@ -84,6 +84,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
     GenerateTokenEventListener generateTokenEventListener;
     Boolean mShowHidden;
     RecyclerView.AdapterDataObserver mDataSetObserver;
+    ItemTouchHelper dragDropItemTouchCallback;
     RatingDialog ratingDialog;
     DetailSaved detailSaved;
 
@@ -140,10 +141,8 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
 
             @Override
             public boolean onQueryTextChange(String query) {
-                LoaderManager manager = getLoaderManager();
-                // This restart passes no arguments, so the loader runs with an empty search term.
-                manager.restartLoader(getLoaderId(), null,
-                        TokenCreateFragment.this);
+                // The loader restarts with the typed text as its search term.
+                updateSearchQuery(query);
                 return false;
             }
         });
@@ -160,8 +159,13 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
 
     private void initToken() {
 
+        // The helper of an earlier run (initToken runs again on every resume) is detached first,
+        // so the list keeps a single one.
+        if (dragDropItemTouchCallback != null) {
+            dragDropItemTouchCallback.attachToRecyclerView(null);
+        }
         ItemTouchHelper.Callback callback = new DragDropItemTouchCallback(this);
-        ItemTouchHelper dragDropItemTouchCallback = new ItemTouchHelper(callback);
+        dragDropItemTouchCallback = new ItemTouchHelper(callback);
         dragDropItemTouchCallback.attachToRecyclerView(fragmentMainScreenBinding.tokensList);
 
         // Used to check whether list is empty and show a message
@@ -262,6 +266,10 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
             if (mPermissionWasFor == 0) {
                 mPermissionWasFor = savedInstanceState.getInt(PERM_FOR, 0);
             }
+        } else if (mShowHidden == null && getArguments() != null) {
+            // Without saved state, a fragment made by createInstance takes its hidden flag from
+            // its arguments.
+            mShowHidden = getArguments().getBoolean(ARGUMENT_HIDDEN);
         }
     }
 
