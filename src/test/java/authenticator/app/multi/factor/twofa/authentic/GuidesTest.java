@@ -237,6 +237,21 @@ public class GuidesTest extends AppTestBase {
     }
 
     @Test
+    public void aStepWithoutTitleLeavesTheOtherStepsTheirTitles() throws Exception {
+        GuideScreen guide = start(GuideScreen.class, new Intent(app, GuideScreen.class).putExtra("heading", "Dropbox"));
+        RecyclerView steps = guide.findViewById(R.id.rvGuideList);
+        waitFor(() -> steps.getAdapter() != null);
+        // As in a longer list, rows scrolled off go back to the pool and are reused.
+        steps.setItemViewCacheSize(0);
+        steps.scrollBy(0, 5000);
+        idle();
+        assertEquals(View.GONE, visibility(steps.getChildAt(2), R.id.txtGuideHeader));
+        steps.scrollBy(0, -5000);
+        idle();
+        assertEquals(View.VISIBLE, visibility(steps.getChildAt(0), R.id.txtGuideHeader));
+    }
+
+    @Test
     public void withNoConnectionTheScreensToastInsteadOfLoading() {
         goOffline();
         SocialGuideScreen social = start(SocialGuideScreen.class);

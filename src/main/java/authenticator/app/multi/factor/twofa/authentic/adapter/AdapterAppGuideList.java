@@ -58,11 +58,11 @@ public class AdapterAppGuideList extends RecyclerView.Adapter<AdapterAppGuideLis
 
         if (guideArrayList.get(position).getStep_title()==null ||
                 guideArrayList.get(position).getStep_title().equals("")){
-            // Views hidden with GONE are not made visible again on a later bind, so a recycled
-            // holder can keep a header or description hidden for a row that has one.
             holder.GuideHeaderTxt.setVisibility(View.GONE);
 
         }else {
+            // A recycled holder may have hidden the view for an earlier row, so it is shown again.
+            holder.GuideHeaderTxt.setVisibility(View.VISIBLE);
             holder.GuideHeaderTxt.setText(guideArrayList.get(position).getStep_title());
 
         }
@@ -72,6 +72,7 @@ public class AdapterAppGuideList extends RecyclerView.Adapter<AdapterAppGuideLis
             holder.GuideDescTxt.setVisibility(View.GONE);
 
         }else {
+            holder.GuideDescTxt.setVisibility(View.VISIBLE);
             holder.GuideDescTxt.setText(guideArrayList.get(position).getSub_title());
         }
         // Any failure while loading the image hides the image container instead of leaving an
