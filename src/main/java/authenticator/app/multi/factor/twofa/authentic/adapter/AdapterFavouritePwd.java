@@ -62,9 +62,9 @@ public class AdapterFavouritePwd extends RecyclerView.Adapter<AdapterFavouritePw
     @Override
     public void onBindViewHolder(final AdapterFavouritePwd.MyViewHolder holder, final int position) {
 
-        // Hides the account name from UXCam session recordings; the password text view is not
-        // passed to UXCam here.
+        // Hides the account name and the password from UXCam session recordings.
         UXCam.occludeSensitiveView(holder.tvPasswordAccount);
+        UXCam.occludeSensitiveView(holder.tvPassword);
 
         // Concatenating with an empty string turns a null value into the text "null" instead of
         // throwing.

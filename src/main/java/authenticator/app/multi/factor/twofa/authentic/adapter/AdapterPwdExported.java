@@ -83,22 +83,25 @@ public class AdapterPwdExported extends RecyclerView.Adapter<AdapterPwdExported.
         // ".xlsx") gets the spreadsheet icon and everything else is treated as a PDF.
         if (arrayList.get(position).getFilePath().toLowerCase().contains(".xls")) {
             holder.ivIcon.setImageResource(R.drawable.xls);
+            holder.isLock.setVisibility(View.GONE);
         } else {
             holder.ivIcon.setImageResource(R.drawable.pdf);
 
             PdfReader reader = null;
             try {
-                // Opens and parses the PDF on every bind, on the UI thread; the reader is never
-                // closed.
+                // Opens and parses the PDF on every bind, on the UI thread; the reader is closed
+                // once the flag is read.
                 reader = new PdfReader(arrayList.get(position).getFilePath());
 
                 boolean isEncrypted = reader.isEncrypted();
+                reader.close();
 
                 // The PDF is not encrypted, so hide the lock icon
                 if (! isEncrypted) {
-                    // The lock is only ever hidden, never set visible, on the success path, so a
-                    // recycled row keeps whatever state the lock icon had from its earlier bind.
                     holder.isLock.setVisibility(View.GONE);
+                } else {
+                    // An encrypted PDF that opens (no user password) shows the lock as well.
+                    holder.isLock.setVisibility(View.VISIBLE);
                 }
 
             } catch(IOException e) {

@@ -105,9 +105,8 @@ public class AdapterRecentlyDeleteToken extends RecyclerView.Adapter<AdapterRece
          * falls back to the default user icon.
          */
         public void setSvgImage(ImageView imageView, String filename, Context context) {
-            try {
-                // The asset stream is never closed.
-                InputStream inputStream = context.getAssets().open(filename);
+            // The asset stream is closed on success and on failure.
+            try (InputStream inputStream = context.getAssets().open(filename)) {
                 SVG svg = SVG.getFromInputStream(inputStream);
                 PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
                 imageView.setImageDrawable(pictureDrawable);
