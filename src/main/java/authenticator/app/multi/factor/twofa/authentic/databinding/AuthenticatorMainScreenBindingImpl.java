@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -136,19 +137,19 @@ public class AuthenticatorMainScreenBindingImpl extends AuthenticatorMainScreenB
         boolean variableSet = true;
         // The variable ids must match the ids passed to notifyPropertyChanged in the setters. A
         // null value for the int cases throws NullPointerException when unboxed.
-        if (1 == variableId) {
+        if (BR.adFrameVisibility == variableId) {
             setAdFrameVisibility((int) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.guideVisibility == variableId) {
             setGuideVisibility((int) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.addNewKeyLayout == variableId) {
             setAddNewKeyLayout((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.premiumVisibility == variableId) {
             setPremiumVisibility((int) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class AuthenticatorMainScreenBindingImpl extends AuthenticatorMainScreenB
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adFrameVisibility);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class AuthenticatorMainScreenBindingImpl extends AuthenticatorMainScreenB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.guideVisibility);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class AuthenticatorMainScreenBindingImpl extends AuthenticatorMainScreenB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addNewKeyLayout);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class AuthenticatorMainScreenBindingImpl extends AuthenticatorMainScreenB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override

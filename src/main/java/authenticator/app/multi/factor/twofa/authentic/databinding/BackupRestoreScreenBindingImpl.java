@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -144,34 +145,34 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.signInVisibility == variableId) {
             setSignInVisibility((int) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.backupTime == variableId) {
             setBackupTime((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.editDialogVisibility == variableId) {
             setEditDialogVisibility((int) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.backupNoOfAccount == variableId) {
             setBackupNoOfAccount((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.backupDate == variableId) {
             setBackupDate((String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.signInDetailVisibility == variableId) {
             setSignInDetailVisibility((int) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.emailName == variableId) {
             setEmailName((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.deviceName == variableId) {
             setDeviceName((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.backupNoOfPassword == variableId) {
             setBackupNoOfPassword((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.BackupRestoreScreen) variable);
         }
         else {
@@ -189,7 +190,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.signInVisibility);
         super.requestRebind();
     }
     public void setBackupTime(@Nullable String BackupTime) {
@@ -197,7 +198,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.backupTime);
         super.requestRebind();
     }
     public void setEditDialogVisibility(int EditDialogVisibility) {
@@ -205,7 +206,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.editDialogVisibility);
         super.requestRebind();
     }
     public void setBackupNoOfAccount(@Nullable String BackupNoOfAccount) {
@@ -213,7 +214,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.backupNoOfAccount);
         super.requestRebind();
     }
     public void setBackupDate(@Nullable String BackupDate) {
@@ -221,7 +222,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.backupDate);
         super.requestRebind();
     }
     public void setSignInDetailVisibility(int SignInDetailVisibility) {
@@ -229,7 +230,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.signInDetailVisibility);
         super.requestRebind();
     }
     public void setEmailName(@Nullable String EmailName) {
@@ -237,7 +238,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.emailName);
         super.requestRebind();
     }
     public void setDeviceName(@Nullable String DeviceName) {
@@ -245,7 +246,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.deviceName);
         super.requestRebind();
     }
     public void setBackupNoOfPassword(@Nullable String BackupNoOfPassword) {
@@ -253,7 +254,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.backupNoOfPassword);
         super.requestRebind();
     }
     /**
@@ -265,7 +266,7 @@ public class BackupRestoreScreenBindingImpl extends BackupRestoreScreenBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
 /**
@@ -81,11 +82,10 @@ public class BiometricLoginScreenBindingImpl extends BiometricLoginScreenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 31 is retryVisibility and 9 is click; any other id returns false.
-        if (31 == variableId) {
+        if (BR.retryVisibility == variableId) {
             // A null Integer would throw when unboxed.
             setRetryVisibility((int) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.BiometricLoginScreen) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class BiometricLoginScreenBindingImpl extends BiometricLoginScreenBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.retryVisibility);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class BiometricLoginScreenBindingImpl extends BiometricLoginScreenBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

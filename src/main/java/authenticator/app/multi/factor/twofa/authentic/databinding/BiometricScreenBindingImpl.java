@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -97,20 +98,20 @@ public class BiometricScreenBindingImpl extends BiometricScreenBinding implement
         boolean variableSet = true;
         // Variable ids match the generated BR constants; an id not listed returns false so the
         // caller can try elsewhere.
-        if (31 == variableId) {
+        if (BR.retryVisibility == variableId) {
             // Unboxing throws NullPointerException if a null is passed for an int variable.
             setRetryVisibility((int) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.disableVisibility == variableId) {
             setDisableVisibility((int) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.allowVisibility == variableId) {
             setAllowVisibility((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.BiometricSettingScreen) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.unSupportedVisibility == variableId) {
             setUnSupportedVisibility((int) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class BiometricScreenBindingImpl extends BiometricScreenBinding implement
             // Each setter marks its own bit so executeBindings updates just the affected view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.retryVisibility);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class BiometricScreenBindingImpl extends BiometricScreenBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.disableVisibility);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class BiometricScreenBindingImpl extends BiometricScreenBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.allowVisibility);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class BiometricScreenBindingImpl extends BiometricScreenBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class BiometricScreenBindingImpl extends BiometricScreenBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.unSupportedVisibility);
         super.requestRebind();
     }
 

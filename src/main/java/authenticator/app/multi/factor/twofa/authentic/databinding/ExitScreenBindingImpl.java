@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -84,8 +85,7 @@ public class ExitScreenBindingImpl extends ExitScreenBinding implements authenti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the click variable; any other id is left unhandled and returns false.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.ExitScreen) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ExitScreenBindingImpl extends ExitScreenBinding implements authenti
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners before the rebind runs; the listeners themselves never change.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

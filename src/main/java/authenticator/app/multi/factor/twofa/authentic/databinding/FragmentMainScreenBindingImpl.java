@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -122,26 +123,26 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     boolean variableSet = true;
     // The ids come from the generated BR table and must match the ones passed to
     // notifyPropertyChanged in each setter. An unknown id returns false without changing anything.
-    if (23 == variableId) {
+    if (BR.noTokenVisibleLayout == variableId) {
       // A null or non-Integer value throws here when it is cast and unboxed.
       setNoTokenVisibleLayout((int) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.layoutManager == variableId) {
       setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
     }
-    else if (37 == variableId) {
+    else if (BR.tokenVisibleLayout == variableId) {
       setTokenVisibleLayout((int) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((authenticator.app.multi.factor.twofa.authentic.adapter.TokenAdapterRecyclerToken) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.fASBackupVisibleLayout == variableId) {
       setFASBackupVisibleLayout((int) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.googleDriveNotSyncVisible == variableId) {
       setGoogleDriveNotSyncVisible((int) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.click == variableId) {
       setClick((authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment) variable);
     }
     else {
@@ -158,7 +159,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
       // clears the flags under the same lock.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.noTokenVisibleLayout);
     super.requestRebind();
   }
   @Override
@@ -167,7 +168,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.layoutManager);
     super.requestRebind();
   }
   @Override
@@ -176,7 +177,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.tokenVisibleLayout);
     super.requestRebind();
   }
   @Override
@@ -185,7 +186,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
   @Override
@@ -194,7 +195,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.fASBackupVisibleLayout);
     super.requestRebind();
   }
   @Override
@@ -203,7 +204,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.googleDriveNotSyncVisible);
     super.requestRebind();
   }
   @Override
@@ -212,7 +213,7 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -83,12 +84,10 @@ public class GuideScreenBindingImpl extends GuideScreenBinding implements authen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 and 9 are the generated BR ids for headerText and click; they must match
-        // notifyPropertyChanged below.
-        if (18 == variableId) {
+        if (BR.headerText == variableId) {
             setHeaderText((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.GuideScreen) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class GuideScreenBindingImpl extends GuideScreenBinding implements authen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
     @Override
@@ -112,7 +111,7 @@ public class GuideScreenBindingImpl extends GuideScreenBinding implements authen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -116,8 +117,7 @@ public class HowToUseScreenBindingImpl extends HowToUseScreenBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the click variable id used in notifyPropertyChanged; other ids are rejected.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.HowToUseScreen) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class HowToUseScreenBindingImpl extends HowToUseScreenBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

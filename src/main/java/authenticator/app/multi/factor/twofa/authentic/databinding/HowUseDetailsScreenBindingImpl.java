@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.HowToUseDetailScreen;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
@@ -113,19 +114,19 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         boolean variableSet = true;
         // Ids are generated variable ids; an unknown id returns false instead of throwing. A null
         // or non-Integer value for an int id throws on unboxing.
-        if (25 == variableId) {
+        if (BR.que1Visibility == variableId) {
             setQue1Visibility((int) variable);
-        } else if (30 == variableId) {
+        } else if (BR.que6Visibility == variableId) {
             setQue6Visibility((int) variable);
-        } else if (28 == variableId) {
+        } else if (BR.que4Visibility == variableId) {
             setQue4Visibility((int) variable);
-        } else if (26 == variableId) {
+        } else if (BR.que2Visibility == variableId) {
             setQue2Visibility((int) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((HowToUseDetailScreen) variable);
-        } else if (29 == variableId) {
+        } else if (BR.que5Visibility == variableId) {
             setQue5Visibility((int) variable);
-        } else if (27 == variableId) {
+        } else if (BR.que3Visibility == variableId) {
             setQue3Visibility((int) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
             // The flag is set under the lock so executeBindings cannot read and clear it midway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.que1Visibility);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.que6Visibility);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.que4Visibility);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.que2Visibility);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.que5Visibility);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class HowUseDetailsScreenBindingImpl extends HowUseDetailsScreenBinding i
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.que3Visibility);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -88,8 +89,7 @@ public class ImportExportScreenBindingImpl extends ImportExportScreenBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the click variable.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.ImportExportScreen) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ImportExportScreenBindingImpl extends ImportExportScreenBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

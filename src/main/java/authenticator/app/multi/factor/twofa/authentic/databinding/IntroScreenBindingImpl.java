@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
 /**
@@ -85,16 +86,15 @@ public class IntroScreenBindingImpl extends IntroScreenBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9 click, 19 headingText, 20 introText, 22 nextText, 34 skipText (see BR).
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.IntroScreen) variable);
-        } else if (19 == variableId) {
+        } else if (BR.headingText == variableId) {
             setHeadingText((String) variable);
-        } else if (20 == variableId) {
+        } else if (BR.introText == variableId) {
             setIntroText((String) variable);
-        } else if (22 == variableId) {
+        } else if (BR.nextText == variableId) {
             setNextText((String) variable);
-        } else if (34 == variableId) {
+        } else if (BR.skipText == variableId) {
             setSkipText((String) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class IntroScreenBindingImpl extends IntroScreenBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.headingText);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class IntroScreenBindingImpl extends IntroScreenBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.introText);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class IntroScreenBindingImpl extends IntroScreenBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.nextText);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class IntroScreenBindingImpl extends IntroScreenBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.skipText);
         super.requestRebind();
     }
 

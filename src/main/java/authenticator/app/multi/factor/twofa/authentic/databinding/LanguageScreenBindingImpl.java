@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -81,18 +82,16 @@ public class LanguageScreenBindingImpl extends LanguageScreenBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // IDs 2, 21, 9 and 1 must match the generated BR constants for adapter, layoutManager,
-        // click and adFrameVisibility.
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((authenticator.app.multi.factor.twofa.authentic.adapter.AdapterLanguage) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.LanguageScreen) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adFrameVisibility == variableId) {
             // Unboxing throws if a null Integer is passed for the visibility variable.
             setAdFrameVisibility((Integer) variable);
         }
@@ -108,7 +107,7 @@ public class LanguageScreenBindingImpl extends LanguageScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -117,7 +116,7 @@ public class LanguageScreenBindingImpl extends LanguageScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -131,7 +130,7 @@ public class LanguageScreenBindingImpl extends LanguageScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adFrameVisibility);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -85,9 +86,7 @@ public class ListItemRecentlyDeleteTokenBindingImpl extends ListItemRecentlyDele
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is the generated ID for the token variable; setVariable returns false for any other
-        // ID.
-        if (36 == variableId) {
+        if (BR.token == variableId) {
             setToken((authenticator.app.multi.factor.twofa.authentic.tokenclass.Token) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class ListItemRecentlyDeleteTokenBindingImpl extends ListItemRecentlyDele
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.token);
         super.requestRebind();
     }
 

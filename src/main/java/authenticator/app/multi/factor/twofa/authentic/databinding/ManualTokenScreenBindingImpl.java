@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.ManualTokenScreen;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
@@ -125,9 +126,7 @@ public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the generated id for the "click" variable and must match the value used in
-        // notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((ManualTokenScreen) variable);
         }
         else {
@@ -145,7 +144,7 @@ public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding imple
             // on the UI thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.RecentlyDeleteScreen;
 import authenticator.app.multi.factor.twofa.authentic.adapter.AdapterRecentlyDeleteToken;
@@ -109,13 +110,13 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.textChangedListener == variableId) {
             setTextChangedListener((TextWatcher) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((AdapterRecentlyDeleteToken) variable);
-        } else if (21 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((RecentlyDeleteScreen) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
             // sets before a frame collapse into one executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.textChangedListener);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.SettingScreen;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
@@ -213,18 +214,17 @@ public class SettingScreenBindingImpl extends SettingScreenBinding implements On
     }
 
     /**
-     * Variable ids 15, 24 and 9 must match the ids passed to notifyPropertyChanged in the setters.
      * An id not listed returns false so the caller knows the variable does not belong to this
-     * layout. The int casts unbox, so a null or non-Integer value for 15 or 24 throws.
+     * layout. The int casts unbox, so a null or non-Integer visibility value throws.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.gdprConsentVisibility == variableId) {
             setGdprConsentVisibility((int) variable);
-        } else if (24 == variableId) {
+        } else if (BR.premiumVisibility == variableId) {
             setPremiumVisibility((int) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((SettingScreen) variable);
         } else {
             variableSet = false;
@@ -240,7 +240,7 @@ public class SettingScreenBindingImpl extends SettingScreenBinding implements On
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.gdprConsentVisibility);
         super.requestRebind();
     }
 
@@ -251,7 +251,7 @@ public class SettingScreenBindingImpl extends SettingScreenBinding implements On
             // Bit 0x2 marks the premium visibility as dirty and is tested by the 0xa mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.premiumVisibility);
         super.requestRebind();
     }
 
@@ -264,7 +264,7 @@ public class SettingScreenBindingImpl extends SettingScreenBinding implements On
             // click therefore needs no rebind of the listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

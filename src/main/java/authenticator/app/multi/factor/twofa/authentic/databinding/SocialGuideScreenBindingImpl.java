@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -89,18 +90,16 @@ public class SocialGuideScreenBindingImpl extends SocialGuideScreenBinding imple
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // These IDs must match the generated BR constants: 35 textChangedListener, 2 adapter,
-            // 21 layoutManager, 9 click. Any other ID returns false.
-            if (35 == variableId) {
+            if (BR.textChangedListener == variableId) {
                 setTextChangedListener((android.text.TextWatcher) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((authenticator.app.multi.factor.twofa.authentic.adapter.AdapterAppSocialList) variable);
             }
-            else if (21 == variableId) {
+            else if (BR.layoutManager == variableId) {
                 setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.click == variableId) {
                 setClick((authenticator.app.multi.factor.twofa.authentic.activity.SocialGuideScreen) variable);
             }
             else {
@@ -117,7 +116,7 @@ public class SocialGuideScreenBindingImpl extends SocialGuideScreenBinding imple
             // Without it, a change made during a rebind could be lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.textChangedListener);
         super.requestRebind();
     }
     @Override
@@ -126,7 +125,7 @@ public class SocialGuideScreenBindingImpl extends SocialGuideScreenBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -135,7 +134,7 @@ public class SocialGuideScreenBindingImpl extends SocialGuideScreenBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -144,7 +143,7 @@ public class SocialGuideScreenBindingImpl extends SocialGuideScreenBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
