@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -145,19 +146,19 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
         boolean variableSet = true;
         // Ids are the binding variable ids also passed to notifyPropertyChanged. The int variables
         // are unboxed, so a null for those ids throws instead of returning false.
-        if (1 == variableId) {
+        if (BR.adFrameVisibility == variableId) {
             setAdFrameVisibility((int) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.guideVisibility == variableId) {
             setGuideVisibility((int) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.addNewKeyLayout == variableId) {
             setAddNewKeyLayout((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.AuthenticatorMainScreen) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.premiumVisibility == variableId) {
             setPremiumVisibility((int) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adFrameVisibility);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.guideVisibility);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addNewKeyLayout);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.premiumVisibility);
         super.requestRebind();
     }
 

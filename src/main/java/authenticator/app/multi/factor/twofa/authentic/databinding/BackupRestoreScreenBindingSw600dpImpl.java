@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -157,29 +158,29 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The numbers are the ids of the generated BR fields; an id this layout does not declare
+        // The ids are the generated BR fields; an id this layout does not declare
         // returns false so the caller can tell the variable was not applied.
-        if (33 == variableId) {
+        if (BR.signInVisibility == variableId) {
             // Unboxing a null here would throw, so visibility variables must be given a non-null
             // Integer.
             setSignInVisibility((int) variable);
-        } else if (8 == variableId) {
+        } else if (BR.backupTime == variableId) {
             setBackupTime((java.lang.String) variable);
-        } else if (12 == variableId) {
+        } else if (BR.editDialogVisibility == variableId) {
             setEditDialogVisibility((int) variable);
-        } else if (6 == variableId) {
+        } else if (BR.backupNoOfAccount == variableId) {
             setBackupNoOfAccount((java.lang.String) variable);
-        } else if (5 == variableId) {
+        } else if (BR.backupDate == variableId) {
             setBackupDate((java.lang.String) variable);
-        } else if (32 == variableId) {
+        } else if (BR.signInDetailVisibility == variableId) {
             setSignInDetailVisibility((int) variable);
-        } else if (13 == variableId) {
+        } else if (BR.emailName == variableId) {
             setEmailName((java.lang.String) variable);
-        } else if (10 == variableId) {
+        } else if (BR.deviceName == variableId) {
             setDeviceName((java.lang.String) variable);
-        } else if (7 == variableId) {
+        } else if (BR.backupNoOfPassword == variableId) {
             setBackupNoOfPassword((java.lang.String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.BackupRestoreScreen) variable);
         } else {
             variableSet = false;
@@ -195,7 +196,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
             // concurrent executeBindings either sees the bit or has already read the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.signInVisibility);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.backupTime);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.editDialogVisibility);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.backupNoOfAccount);
         super.requestRebind();
     }
 
@@ -235,7 +236,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.backupDate);
         super.requestRebind();
     }
 
@@ -245,7 +246,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.signInDetailVisibility);
         super.requestRebind();
     }
 
@@ -255,7 +256,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.emailName);
         super.requestRebind();
     }
 
@@ -265,7 +266,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.deviceName);
         super.requestRebind();
     }
 
@@ -275,7 +276,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.backupNoOfPassword);
         super.requestRebind();
     }
 
@@ -285,7 +286,7 @@ public class BackupRestoreScreenBindingSw600dpImpl extends BackupRestoreScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

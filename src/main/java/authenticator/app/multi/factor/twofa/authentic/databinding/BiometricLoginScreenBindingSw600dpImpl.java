@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
 /**
@@ -81,11 +82,9 @@ public class BiometricLoginScreenBindingSw600dpImpl extends BiometricLoginScreen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
-            // Ids must stay in step with the generated BR class; 31 is retryVisibility and 9 is
-            // click.
+        if (BR.retryVisibility == variableId) {
             setRetryVisibility((int) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.BiometricLoginScreen) variable);
         } else {
             variableSet = false;
@@ -99,7 +98,7 @@ public class BiometricLoginScreenBindingSw600dpImpl extends BiometricLoginScreen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.retryVisibility);
         super.requestRebind();
     }
 
@@ -109,7 +108,7 @@ public class BiometricLoginScreenBindingSw600dpImpl extends BiometricLoginScreen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -94,20 +95,20 @@ public class BiometricScreenBindingSw600dpImpl extends BiometricScreenBinding im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids are the BR constants; unknown ids return false.
-        if (31 == variableId) {
+        if (BR.retryVisibility == variableId) {
             // Null for an int variable throws on unboxing.
             setRetryVisibility((int) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.disableVisibility == variableId) {
             setDisableVisibility((int) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.allowVisibility == variableId) {
             setAllowVisibility((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.BiometricSettingScreen) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.unSupportedVisibility == variableId) {
             setUnSupportedVisibility((int) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class BiometricScreenBindingSw600dpImpl extends BiometricScreenBinding im
             // One bit per variable; see the flag mapping below.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.retryVisibility);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class BiometricScreenBindingSw600dpImpl extends BiometricScreenBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.disableVisibility);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class BiometricScreenBindingSw600dpImpl extends BiometricScreenBinding im
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.allowVisibility);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class BiometricScreenBindingSw600dpImpl extends BiometricScreenBinding im
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class BiometricScreenBindingSw600dpImpl extends BiometricScreenBinding im
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.unSupportedVisibility);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -81,8 +82,7 @@ public class ExitScreenBindingSw600dpImpl extends ExitScreenBinding implements a
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9, click, is accepted; other ids return false.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.ExitScreen) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ExitScreenBindingSw600dpImpl extends ExitScreenBinding implements a
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
 
@@ -134,19 +135,19 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         // Ids not declared by this layout return false and change nothing. The int variables are
         // unboxed, so passing null for them throws NullPointerException.
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.noTokenVisibleLayout == variableId) {
             setNoTokenVisibleLayout((int) variable);
-        } else if (21 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
-        } else if (37 == variableId) {
+        } else if (BR.tokenVisibleLayout == variableId) {
             setTokenVisibleLayout((int) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((authenticator.app.multi.factor.twofa.authentic.adapter.TokenAdapterRecyclerToken) variable);
-        } else if (14 == variableId) {
+        } else if (BR.fASBackupVisibleLayout == variableId) {
             setFASBackupVisibleLayout((int) variable);
-        } else if (16 == variableId) {
+        } else if (BR.googleDriveNotSyncVisible == variableId) {
             setGoogleDriveNotSyncVisible((int) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment) variable);
         } else {
             variableSet = false;
@@ -164,7 +165,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.noTokenVisibleLayout);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager LayoutManager) {
@@ -172,7 +173,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setTokenVisibleLayout(int TokenVisibleLayout) {
@@ -180,7 +181,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.tokenVisibleLayout);
         super.requestRebind();
     }
     public void setAdapter(@Nullable authenticator.app.multi.factor.twofa.authentic.adapter.TokenAdapterRecyclerToken Adapter) {
@@ -188,7 +189,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setFASBackupVisibleLayout(int FASBackupVisibleLayout) {
@@ -196,7 +197,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.fASBackupVisibleLayout);
         super.requestRebind();
     }
     public void setGoogleDriveNotSyncVisible(int GoogleDriveNotSyncVisible) {
@@ -204,7 +205,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.googleDriveNotSyncVisible);
         super.requestRebind();
     }
     public void setClick(@Nullable authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment Click) {
@@ -212,7 +213,7 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

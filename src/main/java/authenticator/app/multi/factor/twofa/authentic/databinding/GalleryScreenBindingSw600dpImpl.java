@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.PicGalleryScreen;
 import authenticator.app.multi.factor.twofa.authentic.adapter.AdapterGallery;
@@ -89,11 +90,11 @@ public class GalleryScreenBindingSw600dpImpl extends GalleryScreenBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((AdapterGallery) variable);
-        } else if (21 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((PicGalleryScreen) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class GalleryScreenBindingSw600dpImpl extends GalleryScreenBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class GalleryScreenBindingSw600dpImpl extends GalleryScreenBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class GalleryScreenBindingSw600dpImpl extends GalleryScreenBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

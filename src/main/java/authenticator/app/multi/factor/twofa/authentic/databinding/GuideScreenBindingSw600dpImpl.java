@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -84,12 +85,10 @@ public class GuideScreenBindingSw600dpImpl extends GuideScreenBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 18 and 9 must match the values passed to notifyPropertyChanged in the setters; any
-        // other id returns false.
-        if (18 == variableId) {
+        if (BR.headerText == variableId) {
             setHeaderText((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.GuideScreen) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class GuideScreenBindingSw600dpImpl extends GuideScreenBinding implements
             mDirtyFlags |= 0x1L;
         }
         // Notifies before the rebind runs; the rebind itself is scheduled, not immediate.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
     public void setClick(@Nullable authenticator.app.multi.factor.twofa.authentic.activity.GuideScreen Click) {
@@ -112,7 +111,7 @@ public class GuideScreenBindingSw600dpImpl extends GuideScreenBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

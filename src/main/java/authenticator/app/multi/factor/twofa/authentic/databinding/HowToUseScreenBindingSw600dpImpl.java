@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -115,8 +116,7 @@ public class HowToUseScreenBindingSw600dpImpl extends HowToUseScreenBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 must match notifyPropertyChanged(9) in setClick.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.HowToUseScreen) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class HowToUseScreenBindingSw600dpImpl extends HowToUseScreenBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

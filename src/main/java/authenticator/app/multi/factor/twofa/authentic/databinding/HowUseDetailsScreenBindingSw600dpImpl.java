@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.HowToUseDetailScreen;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
@@ -107,19 +108,19 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown id returns false; a null value for an int id fails on unboxing.
-        if (25 == variableId) {
+        if (BR.que1Visibility == variableId) {
             setQue1Visibility((int) variable);
-        } else if (30 == variableId) {
+        } else if (BR.que6Visibility == variableId) {
             setQue6Visibility((int) variable);
-        } else if (28 == variableId) {
+        } else if (BR.que4Visibility == variableId) {
             setQue4Visibility((int) variable);
-        } else if (26 == variableId) {
+        } else if (BR.que2Visibility == variableId) {
             setQue2Visibility((int) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((HowToUseDetailScreen) variable);
-        } else if (29 == variableId) {
+        } else if (BR.que5Visibility == variableId) {
             setQue5Visibility((int) variable);
-        } else if (27 == variableId) {
+        } else if (BR.que3Visibility == variableId) {
             setQue3Visibility((int) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.que1Visibility);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.que6Visibility);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.que4Visibility);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.que2Visibility);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.que5Visibility);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class HowUseDetailsScreenBindingSw600dpImpl extends HowUseDetailsScreenBi
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.que3Visibility);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -78,16 +79,16 @@ public class LanguageScreenBindingSw600dpImpl extends LanguageScreenBinding {
         boolean variableSet = true;
         // These IDs must equal the BR constants used by the default variant, or setVariable
         // silently returns false.
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((authenticator.app.multi.factor.twofa.authentic.adapter.AdapterLanguage) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((authenticator.app.multi.factor.twofa.authentic.activity.LanguageScreen) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adFrameVisibility == variableId) {
             // A null Integer here throws on unboxing.
             setAdFrameVisibility((Integer) variable);
         }
@@ -103,7 +104,7 @@ public class LanguageScreenBindingSw600dpImpl extends LanguageScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class LanguageScreenBindingSw600dpImpl extends LanguageScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LanguageScreenBindingSw600dpImpl extends LanguageScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adFrameVisibility);
         super.requestRebind();
     }
 

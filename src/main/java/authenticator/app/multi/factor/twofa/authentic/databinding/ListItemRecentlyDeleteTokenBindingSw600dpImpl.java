@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 
 /**
@@ -86,9 +87,7 @@ public class ListItemRecentlyDeleteTokenBindingSw600dpImpl extends ListItemRecen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is the generated id for the token variable. Any other id returns false, so callers
-        // can see that the variable was not accepted.
-        if (36 == variableId) {
+        if (BR.token == variableId) {
             setToken((authenticator.app.multi.factor.twofa.authentic.tokenclass.Token) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class ListItemRecentlyDeleteTokenBindingSw600dpImpl extends ListItemRecen
             // read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.token);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.ManualTokenScreen;
 import authenticator.app.multi.factor.twofa.authentic.generated.callback.OnClickListener;
@@ -123,9 +124,7 @@ public class ManualTokenScreenBindingSw600dpImpl extends ManualTokenScreenBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the "click" variable id; any other id leaves the binding unchanged and returns
-        // false.
-        if (9 == variableId) {
+        if (BR.click == variableId) {
             setClick((ManualTokenScreen) variable);
         }
         else {
@@ -141,7 +140,7 @@ public class ManualTokenScreenBindingSw600dpImpl extends ManualTokenScreenBindin
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

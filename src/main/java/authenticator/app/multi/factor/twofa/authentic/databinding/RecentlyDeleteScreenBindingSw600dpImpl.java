@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import authenticator.app.multi.factor.twofa.authentic.BR;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.activity.RecentlyDeleteScreen;
 import authenticator.app.multi.factor.twofa.authentic.adapter.AdapterRecentlyDeleteToken;
@@ -106,15 +107,13 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 35, 2, 21 and 9 are the same variable ids that the setters pass to
-        // notifyPropertyChanged.
-        if (35 == variableId) {
+        if (BR.textChangedListener == variableId) {
             setTextChangedListener((TextWatcher) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((AdapterRecentlyDeleteToken) variable);
-        } else if (21 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (9 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((RecentlyDeleteScreen) variable);
         } else {
             variableSet = false;
@@ -130,7 +129,7 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
             // one frame lead to a single bind pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.textChangedListener);
         super.requestRebind();
     }
 
@@ -140,7 +139,7 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -150,7 +149,7 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -160,7 +159,7 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
