@@ -241,9 +241,9 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
 
         // Each mask pairs a variable's bit with 0x20. For example, 0x22 means guideVisibility
         // changed or a full refresh is pending.
-        long andResult0 = dirtyFlags & 0x22L;
-        long andResult1 = dirtyFlags & 0x24L;
-        long andResult2 = dirtyFlags & 0x30L;
+        long dirtyFlagsForGuideVisibility = dirtyFlags & 0x22L;
+        long dirtyFlagsForAddNewKeyLayout = dirtyFlags & 0x24L;
+        long dirtyFlagsForPremiumVisibility = dirtyFlags & 0x30L;
         if ((dirtyFlags & 0x21L) != 0) {
             this.adViewContainer.setVisibility(adFrameVisibility);
         }
@@ -261,13 +261,13 @@ public class AuthenticatorMainScreenBindingSw600dpImpl extends AuthenticatorMain
             this.linAddNewKeyLayout.setOnClickListener(mCallback14);
             this.llGuidesBtm.setOnClickListener(mCallback19);
         }
-        if (andResult2 != 0) {
+        if (dirtyFlagsForPremiumVisibility != 0) {
             this.imgGetplan.setVisibility(premiumVisibility);
         }
-        if (andResult1 != 0) {
+        if (dirtyFlagsForAddNewKeyLayout != 0) {
             this.linAddNewKeyLayout.setVisibility(addNewKeyLayout);
         }
-        if (andResult0 != 0) {
+        if (dirtyFlagsForGuideVisibility != 0) {
             this.llBottomGuide.setVisibility(guideVisibility);
         }
     }

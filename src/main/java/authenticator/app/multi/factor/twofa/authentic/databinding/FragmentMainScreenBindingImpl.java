@@ -241,12 +241,12 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
 
     // Each mask pairs a variable's bit with 0x80. For example, 0x81 is true when
     // noTokenVisibleLayout changed or a full rebind is pending.
-    long flag_0 = dirtyFlags & 0x81L;
-    long flag_1 = dirtyFlags & 0x82L;
-    long flag_2 = dirtyFlags & 0x84L;
-    long flag_3 = dirtyFlags & 0x88L;
-    long flag_4 = dirtyFlags & 0x90L;
-    long flag_5 = dirtyFlags & 0xa0L;
+    long dirtyFlagsForNoTokenVisibleLayout = dirtyFlags & 0x81L;
+    long dirtyFlagsForLayoutManager = dirtyFlags & 0x82L;
+    long dirtyFlagsForTokenVisibleLayout = dirtyFlags & 0x84L;
+    long dirtyFlagsForAdapter = dirtyFlags & 0x88L;
+    long dirtyFlagsForFASBackupVisibleLayout = dirtyFlags & 0x90L;
+    long dirtyFlagsForGoogleDriveNotSyncVisible = dirtyFlags & 0xa0L;
 
     // click listeners are attached only on a full rebind
     if ((dirtyFlags & 0x80L) != 0) {
@@ -256,24 +256,24 @@ public class FragmentMainScreenBindingImpl extends FragmentMainScreenBinding imp
       this.mayBeLaterButton.setOnClickListener(mCallback138);
       this.turnOnButton.setOnClickListener(mCallback139);
     }
-    if ((flag_4) != 0) {
+    if ((dirtyFlagsForFASBackupVisibleLayout) != 0) {
       this.layout2FASBackup.setVisibility(FASBackupVisibleLayout);
     }
-    if ((flag_5) != 0) {
+    if ((dirtyFlagsForGoogleDriveNotSyncVisible) != 0) {
       this.layoutGoogleDriveNotSynced.setVisibility(googleDriveNotSyncVisible);
     }
-    if ((flag_2) != 0) {
+    if ((dirtyFlagsForTokenVisibleLayout) != 0) {
       this.linDataView.setVisibility(tokenVisibleLayout);
     }
-    if ((flag_0) != 0) {
+    if ((dirtyFlagsForNoTokenVisibleLayout) != 0) {
       this.linNoDataView.setVisibility(noTokenVisibleLayout);
     }
-    if ((flag_3) != 0) {
+    if ((dirtyFlagsForAdapter) != 0) {
       // The adapter and the layout manager are applied separately, so either can change without
       // resetting the other.
       this.tokensList.setAdapter(adapter);
     }
-    if ((flag_1) != 0) {
+    if ((dirtyFlagsForLayoutManager) != 0) {
       this.tokensList.setLayoutManager(layoutManager);
     }
   }

@@ -240,20 +240,14 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
         int googleDriveNotSyncVisible = mGoogleDriveNotSyncVisible;
         authenticator.app.multi.factor.twofa.authentic.fragment.TokenCreateFragment click = mClick;
 
-        long dirtyFlagsLocal = 0;
         // Each mask is one variable's bit plus the full-rebind bit. For example 0x81 means
         // noTokenVisibleLayout changed or everything is being rebound.
-        dirtyFlagsLocal = dirtyFlags & 0x81L;
-        long dirtyFlagsLocal1 = 0;
-        dirtyFlagsLocal1 = dirtyFlags & 0x82L;
-        long dirtyFlagsLocal2 = 0;
-        dirtyFlagsLocal2 = dirtyFlags & 0x84L;
-        long dirtyFlagsLocal3 = 0;
-        dirtyFlagsLocal3 = dirtyFlags & 0x88L;
-        long dirtyFlagsLocal4 = 0;
-        dirtyFlagsLocal4 = dirtyFlags & 0x90L;
-        long dirtyFlagsLocal5 = 0;
-        dirtyFlagsLocal5 = dirtyFlags & 0xa0L;
+        long dirtyFlagsForNoTokenVisibleLayout = dirtyFlags & 0x81L;
+        long dirtyFlagsForLayoutManager = dirtyFlags & 0x82L;
+        long dirtyFlagsForTokenVisibleLayout = dirtyFlags & 0x84L;
+        long dirtyFlagsForAdapter = dirtyFlags & 0x88L;
+        long dirtyFlagsForFASBackupVisibleLayout = dirtyFlags & 0x90L;
+        long dirtyFlagsForGoogleDriveNotSyncVisible = dirtyFlags & 0xa0L;
 
 
         // Listeners are attached only on a full rebind. The callbacks read mClick when the click
@@ -266,25 +260,25 @@ public class FragmentMainScreenBindingSw600dpImpl extends FragmentMainScreenBind
             this.mayBeLaterButton.setOnClickListener(mCallback33);
             this.turnOnButton.setOnClickListener(mCallback34);
         }
-        if (dirtyFlagsLocal4 != 0) {
+        if (dirtyFlagsForFASBackupVisibleLayout != 0) {
             // These ints go straight to setVisibility, so they must be View.VISIBLE,
             // View.INVISIBLE or View.GONE.
             this.layout2FASBackup.setVisibility(FASBackupVisibleLayout);
         }
-        if (dirtyFlagsLocal5 != 0) {
+        if (dirtyFlagsForGoogleDriveNotSyncVisible != 0) {
             this.layoutGoogleDriveNotSynced.setVisibility(googleDriveNotSyncVisible);
         }
-        if (dirtyFlagsLocal2 != 0) {
+        if (dirtyFlagsForTokenVisibleLayout != 0) {
             this.linDataView.setVisibility(tokenVisibleLayout);
         }
-        if (dirtyFlagsLocal != 0) {
+        if (dirtyFlagsForNoTokenVisibleLayout != 0) {
             this.linNoDataView.setVisibility(noTokenVisibleLayout);
         }
-        if (dirtyFlagsLocal3 != 0) {
+        if (dirtyFlagsForAdapter != 0) {
             // On a full rebind the adapter is applied before the layout manager.
             this.tokensList.setAdapter(adapter);
         }
-        if (dirtyFlagsLocal1 != 0) {
+        if (dirtyFlagsForLayoutManager != 0) {
             this.tokensList.setLayoutManager(layoutManager);
         }
     }

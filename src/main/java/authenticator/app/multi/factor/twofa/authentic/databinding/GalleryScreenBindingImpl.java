@@ -144,17 +144,15 @@ public class GalleryScreenBindingImpl extends GalleryScreenBinding implements On
         androidx.recyclerview.widget.GridLayoutManager layoutManager = mLayoutManager;
         PicGalleryScreen click = mClick;
 
-        long dirtyFlagsLocal = 0;
         // 0x9 is the adapter bit 0x1 plus the full-rebind bit 0x8. Likewise 0xa is layoutManager
         // 0x2 plus 0x8. The click bit 0x4 needs no view work.
-        dirtyFlagsLocal = dirtyFlags & 0x9L;
 
 
         if ((dirtyFlags & 0xaL) != 0) {
             // The layout manager is applied before the adapter.
             this.rvGallery.setLayoutManager(layoutManager);
         }
-        if (dirtyFlagsLocal != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.rvGallery.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x8L) != 0) {

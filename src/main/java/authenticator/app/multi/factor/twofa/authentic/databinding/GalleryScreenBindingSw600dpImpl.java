@@ -147,17 +147,15 @@ public class GalleryScreenBindingSw600dpImpl extends GalleryScreenBinding implem
         androidx.recyclerview.widget.GridLayoutManager layoutManager = mLayoutManager;
         PicGalleryScreen click = mClick;
 
-        long dirtyFlagsLocal = 0;
         // 0x9 combines the adapter bit 0x1 with the full-rebind bit 0x8. 0xa likewise combines
         // layoutManager 0x2 with 0x8.
-        dirtyFlagsLocal = dirtyFlags & 0x9L;
 
 
         // The layout manager is applied before the adapter.
         if ((dirtyFlags & 0xaL) != 0) {
             this.rvGallery.setLayoutManager(layoutManager);
         }
-        if (dirtyFlagsLocal != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.rvGallery.setAdapter(adapter);
         }
         // The listener is attached only on a full rebind. It reads mClick when tapped, so setClick
