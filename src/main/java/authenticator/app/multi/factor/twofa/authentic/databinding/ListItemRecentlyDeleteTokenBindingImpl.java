@@ -121,9 +121,9 @@ public class ListItemRecentlyDeleteTokenBindingImpl extends ListItemRecentlyDele
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tokenToIssuer = null;
-        java.lang.String tokenGetLabel = null;
-        authenticator.app.multi.factor.twofa.authentic.tokenclass.Token Token = mToken;
+        java.lang.String tokenIssuer = null;
+        java.lang.String tokenLabel = null;
+        authenticator.app.multi.factor.twofa.authentic.tokenclass.Token token = mToken;
 
         // 0x3 is flag 0 or flag 1: either a new token or a full invalidate triggers a refresh.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,19 +132,19 @@ public class ListItemRecentlyDeleteTokenBindingImpl extends ListItemRecentlyDele
 
                 // A null token leaves both strings null, so the three text views are cleared
                 // rather than keeping old values.
-                if (Token != null) {
-                    // read Token.getIssuer()
-                    tokenToIssuer = Token.getIssuer();
-                    // read Token.getLabel()
-                    tokenGetLabel = Token.getLabel();
+                if (token != null) {
+                    // read token.getIssuer()
+                    tokenIssuer = token.getIssuer();
+                    // read token.getLabel()
+                    tokenLabel = token.getLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issuerExtTxt, tokenToIssuer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserName, tokenGetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issuerExtTxt, tokenIssuer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserName, tokenLabel);
             // issuerExtTxt and userName both show the issuer; txtUserName shows the label.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, tokenToIssuer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, tokenIssuer);
         }
     }
     /**

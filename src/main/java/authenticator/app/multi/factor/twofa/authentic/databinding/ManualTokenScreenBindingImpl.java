@@ -178,7 +178,7 @@ public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Click != null
-        boolean Click_1 = false;
+        boolean clickJavaLangObjectNull = false;
         // Click
         ManualTokenScreen Click = mClick;
 
@@ -187,9 +187,9 @@ public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding imple
         switch(sourceId) {
             case 1: {
                 // Click != null
-                Click_1 = (Click) != (null);
+                clickJavaLangObjectNull = (Click) != (null);
                 // When no handler has been set yet, the click is silently dropped.
-                if (Click_1) {
+                if (clickJavaLangObjectNull) {
 
 
                     Click.backClick();
@@ -198,8 +198,8 @@ public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding imple
             }
             case 2: {
                 // Click != null
-                Click_1 = (Click) != (null);
-                if (Click_1) {
+                clickJavaLangObjectNull = (Click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
                     Click.onClick(callbackArg_0);
@@ -208,8 +208,8 @@ public class ManualTokenScreenBindingImpl extends ManualTokenScreenBinding imple
             }
             case 3: {
                 // Click != null
-                Click_1 = (Click) != (null);
-                if (Click_1) {
+                clickJavaLangObjectNull = (Click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
                     Click.onClick(callbackArg_0);

@@ -173,7 +173,7 @@ public class ManualTokenScreenBindingSw600dpImpl extends ManualTokenScreenBindin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Click != null
-        boolean Click_1 = false;
+        boolean clickJavaLangObjectNull = false;
         // Click
         ManualTokenScreen Click = mClick;
 
@@ -182,9 +182,9 @@ public class ManualTokenScreenBindingSw600dpImpl extends ManualTokenScreenBindin
         switch(sourceId) {
             case 1: {
                 // Click != null
-                Click_1 = (Click) != (null);
+                clickJavaLangObjectNull = (Click) != (null);
                 // A null handler makes every click a no-op.
-                if (Click_1) {
+                if (clickJavaLangObjectNull) {
 
 
                     Click.backClick();
@@ -193,8 +193,8 @@ public class ManualTokenScreenBindingSw600dpImpl extends ManualTokenScreenBindin
             }
             case 2: {
                 // Click != null
-                Click_1 = (Click) != (null);
-                if (Click_1) {
+                clickJavaLangObjectNull = (Click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
                     Click.onClick(callbackArg_0);
@@ -203,8 +203,8 @@ public class ManualTokenScreenBindingSw600dpImpl extends ManualTokenScreenBindin
             }
             case 3: {
                 // Click != null
-                Click_1 = (Click) != (null);
-                if (Click_1) {
+                clickJavaLangObjectNull = (Click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
                     Click.onClick(callbackArg_0);
