@@ -184,7 +184,7 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
         TextWatcher textChangedListener = mTextChangedListener;
         AdapterRecentlyDeleteToken adapter = mAdapter;
         RecentlyDeleteScreen click = mClick;
-        AfterTextChangedImpl textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged = null;
+        AfterTextChangedImpl afterTextChanged = null;
         LinearLayoutManager layoutManager = mLayoutManager;
 
         if ((dirtyFlags & 0x11L) != 0) {
@@ -196,18 +196,18 @@ public class RecentlyDeleteScreenBindingImpl extends RecentlyDeleteScreenBinding
                 }
                 // setValue returns null when given null, so a null listener removes the after-text
                 // callback.
-                textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged = mTextChangedListenerAfterTextChanged.setValue(textChangedListener);
+                afterTextChanged = mTextChangedListenerAfterTextChanged.setValue(textChangedListener);
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
             adapterTokensListRv = adapter;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged, (androidx.databinding.InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, afterTextChanged, (androidx.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.tokensListRv.setAdapter((RecyclerView.Adapter) adapterTokensListRv);
+            this.tokensListRv.setAdapter(adapterTokensListRv);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

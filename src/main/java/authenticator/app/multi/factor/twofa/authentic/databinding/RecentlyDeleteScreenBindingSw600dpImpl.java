@@ -181,7 +181,7 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
         TextWatcher textChangedListener = mTextChangedListener;
         AdapterRecentlyDeleteToken adapter = mAdapter;
         RecentlyDeleteScreen click = mClick;
-        AfterTextChangedImpl textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged = null;
+        AfterTextChangedImpl afterTextChanged = null;
         LinearLayoutManager layoutManager = mLayoutManager;
 
         if ((dirtyFlags & 0x11L) != 0) {
@@ -191,18 +191,18 @@ public class RecentlyDeleteScreenBindingSw600dpImpl extends RecentlyDeleteScreen
                 }
                 // A null listener yields a null wrapper, so no after-text callback is set on
                 // searchEditText.
-                textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged = mTextChangedListenerAfterTextChanged.setValue(textChangedListener);
+                afterTextChanged = mTextChangedListenerAfterTextChanged.setValue(textChangedListener);
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
             adapterTokensListRv = adapter;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, textChangedListenerAfterTextChangedJavaLangObjectNullLocalizeChanged, (androidx.databinding.InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, afterTextChanged, (androidx.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.tokensListRv.setAdapter((RecyclerView.Adapter) adapterTokensListRv);
+            this.tokensListRv.setAdapter(adapterTokensListRv);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
