@@ -2,7 +2,7 @@ package authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil;
 
 import android.content.Context;
 
-import authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil.internal.CalendarMonitorFactory;
+import authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil.internal.ConnectivityMonitorFactory;
 
 /**
  * Entry point for connectivity watching: one instance per process, bound to the application
@@ -16,7 +16,7 @@ public class NetworkUtils {
     private static final int ALL_TYPES = ~0;
     private static NetworkUtils instance;
     private final Context context;
-    private final MonitorFactory monitorFactory = new CalendarMonitorFactory();
+    private final MonitorFactory monitorFactory = new ConnectivityMonitorFactory();
 
     private NetworkUtils(Context context) {
         this.context = context;

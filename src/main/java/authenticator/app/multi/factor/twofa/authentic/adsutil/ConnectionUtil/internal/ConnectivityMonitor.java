@@ -15,7 +15,7 @@ import authenticator.app.multi.factor.twofa.authentic.adsutil.ConnectionUtil.Mon
  * Watches connectivity broadcasts while started. When it starts it reports the current state
  * once; after that it reports only changes. The listener is always called on the main thread.
  */
-public class CalendarMonitor implements Monitor {
+public class ConnectivityMonitor implements Monitor {
     private final Context context;
     private final Monitor.ConnectivityListener listener;
     private final int supportedTypes;
@@ -36,7 +36,7 @@ public class CalendarMonitor implements Monitor {
         }
     };
 
-    public CalendarMonitor(Context context, Monitor.ConnectivityListener listener, int supportedTypes) {
+    public ConnectivityMonitor(Context context, Monitor.ConnectivityListener listener, int supportedTypes) {
         this.context = context.getApplicationContext();
         this.listener = listener;
         this.supportedTypes = supportedTypes;
