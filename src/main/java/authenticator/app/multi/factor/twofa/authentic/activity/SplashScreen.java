@@ -129,7 +129,7 @@ public class SplashScreen extends AppCompatActivity {
     public void fetchInterLoad() {
         NetworkUtils.from(SplashScreen.this).monitor(new Monitor.ConnectivityListener() {
             @Override
-            public void onConnectivityChanged(int type, boolean isConnected, boolean isFast) {
+            public void onConnectivityChanged(int type, boolean isConnected, boolean isMetered) {
                 isNetConnected = isConnected;
                 if (!SharedPreferencesHelper.IsSplashIntentPass(SplashScreen.this)) {
                     // When online, with no consent form or interstitial showing, the consent and

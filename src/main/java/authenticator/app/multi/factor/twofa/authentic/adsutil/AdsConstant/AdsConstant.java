@@ -108,7 +108,7 @@ public class AdsConstant {
         networkUtils.monitor(new Monitor.ConnectivityListener() {
 
             @Override
-            public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+            public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                 if(isConnected){
                     AdsMobileInit();
                 }
@@ -139,7 +139,7 @@ public class AdsConstant {
                     openAdMonitor = networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
-                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 ((AppController)activity.getApplication()).loadAd(activity);
                             }
@@ -282,7 +282,7 @@ public class AdsConstant {
                     interMonitor = networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
-                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 // Any exception thrown while building or sending the request is
                                 // dropped. The ad fields then keep whatever state they had before.
@@ -337,7 +337,7 @@ public class AdsConstant {
                     networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
-                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 try {
                                     AdRequest adRequest = new AdRequest.Builder().build();
@@ -494,7 +494,7 @@ public class AdsConstant {
                     networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
-                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 // A new AdView is made on each connected event and replaces the
                                 // one in the given FrameLayout. adView always points at the newest.
@@ -534,7 +534,7 @@ public class AdsConstant {
                     networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
-                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 // This works like loadBanner but uses the guide banner resource
                                 // ID, and it keeps the view in adView2 so the two banners don't
@@ -586,7 +586,7 @@ public class AdsConstant {
                     networkUtils.monitor(new Monitor.ConnectivityListener() {
 
                         @Override
-                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
+                        public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 AdLoader adLoader1 = new AdLoader.Builder(context, activity.getString(R.string.NATIVE_ID))
                                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
