@@ -102,8 +102,8 @@ public class NewGdprClass {
             }
             SplashScreen.isConsentFormShow = true;
 
-            // Compared as a raw int; the form is kept and shown only for this value.
-            if (consentInformation.getConsentStatus() == 2) {
+            // The form is kept and shown only while consent is required.
+            if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                 Log.e("NewGdprClass", "Consent Form Loaded Successfully");
                 NewGdprClass.consentForm = consentForm1;
                 dialog.dismiss();
@@ -134,9 +134,9 @@ public class NewGdprClass {
                     consentInformation = UserMessagingPlatform.getConsentInformation(activity);
                 }
 
-                // Ads and splash loading proceed only for this raw status; any other value is just
+                // Ads and splash loading proceed only for status OBTAINED; any other value is just
                 // logged.
-                if (consentInformation.getConsentStatus() == 3) {
+                if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                     Log.e("NewGdprClass", "Consent Obtained");
                     SharedPreferencesHelper.setFirstTime(activity, false);
 
