@@ -231,7 +231,7 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
             PlayStoreGoClass.onClickRateUs(SettingScreen.this);
 
         } else if (view.getId() == R.id.layout_settings) {
-            gdprClass.setReset(SettingScreen.this);
+            gdprClass.showPrivacyOptionsForm(SettingScreen.this);
 
         } else if (view.getId() == R.id.layout_biometric) {
             AppController.getInstance().clickLogFirebaseEvent("Click10", SettingScreen.this.getClass().getSimpleName(), "BiometricBtnClick");

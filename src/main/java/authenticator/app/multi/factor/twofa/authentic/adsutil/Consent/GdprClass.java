@@ -180,7 +180,7 @@ public class GdprClass {
         );
     }
 
-    public void setReset(Activity activity) {
+    public void showPrivacyOptionsForm(Activity activity) {
         // After a successful privacy form the screen is closed; on error it stays open and the
         // message is shown.
         UserMessagingPlatform.showPrivacyOptionsForm(

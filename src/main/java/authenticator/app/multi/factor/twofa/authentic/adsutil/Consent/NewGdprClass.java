@@ -93,7 +93,7 @@ public class NewGdprClass {
      * match, it stays open.
      */
     public void loadForm(Activity activity, Dialog dialog) {
-        UserMessagingPlatform.loadConsentForm(activity, consentForm1 -> {
+        UserMessagingPlatform.loadConsentForm(activity, loadedForm -> {
             // consentInformation is null when the no-argument constructor was used, so it is
             // fetched here.
             if (consentInformation == null) {
@@ -105,9 +105,9 @@ public class NewGdprClass {
             // The form is kept and shown only while consent is required.
             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                 Log.e("NewGdprClass", "Consent Form Loaded Successfully");
-                NewGdprClass.consentForm = consentForm1;
+                NewGdprClass.consentForm = loadedForm;
                 dialog.dismiss();
-                showForm(activity, consentForm1);
+                showForm(activity, loadedForm);
             }
         }, formError -> {
             Log.e("NewGdprClass", "Consent Form Load Failed: " + formError.getMessage());
@@ -192,7 +192,7 @@ public class NewGdprClass {
      * On success the app restarts at the splash screen with a cleared task, so the new consent
      * choice is applied from the start.
      */
-    public void setReset(Activity activity) {
+    public void showPrivacyOptionsForm(Activity activity) {
         UserMessagingPlatform.showPrivacyOptionsForm(activity, formError -> {
             if (formError != null) {
                 Log.e("NewGdprClass", "Privacy Options Form Error: " + formError.getMessage());
