@@ -125,11 +125,11 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(activity);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 // A missing consent key reads as the string "null", which is not "0", so ads still
                 // load. Only a stored value of exactly "0" stops them.
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(activity);
@@ -270,9 +270,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(context);
@@ -328,9 +328,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(context);
@@ -426,9 +426,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     if (ConnectivityReceiver.isConnected()) {
@@ -459,9 +459,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     if (ConnectivityReceiver.isConnected()) {
@@ -485,9 +485,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(context);
@@ -525,9 +525,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(context);
@@ -577,9 +577,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     NetworkUtils networkUtils = NetworkUtils.from(context);
@@ -629,9 +629,9 @@ public class AdsConstant {
             if(getAdsShowType().equals("0")){
 
             }else{
-                SharedPreferences IABTCF_PurposeConsents = PreferenceManager.getDefaultSharedPreferences(context);
-                String IABTCF_PurposeConsents_key = IABTCF_PurposeConsents.getString("IABTCF_PurposeConsents", "null");
-                if(IABTCF_PurposeConsents_key.equals("0")){
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "null");
+                if(purposeConsents.equals("0")){
 
                 }else{
                     // NativeAdLoad stays null until a native ad load has finished
