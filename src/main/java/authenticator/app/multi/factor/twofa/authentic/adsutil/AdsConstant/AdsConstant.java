@@ -54,7 +54,7 @@ public class AdsConstant {
     String adClickCounter;
     String adsShowType;
     public String NativeAdLoad;
-    public AdView adView,adView2;
+    public AdView adView,guideAdView;
 
     public InterstitialAd InterstialAd_Splash;
     public InterstitialAd InterstialAd_Normal;
@@ -537,16 +537,16 @@ public class AdsConstant {
                         public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
                                 // This works like loadBanner but uses the guide banner resource
-                                // ID, and it keeps the view in adView2 so the two banners don't
+                                // ID, and it keeps the view in guideAdView so the two banners don't
                                 // overwrite each other's reference.
                                 frameLayout.removeAllViews();
-                                adView2 = new AdView(context);
-                                adView2.setAdUnitId(context.getString(R.string.GUIDE_BANNER_ID));
+                                guideAdView = new AdView(context);
+                                guideAdView.setAdUnitId(context.getString(R.string.GUIDE_BANNER_ID));
 
-                                frameLayout.addView(adView2);
+                                frameLayout.addView(guideAdView);
                                 AdRequest adRequest = new AdRequest.Builder().build();
-                                adView2.setAdSize(getAdSize(context));
-                                adView2.loadAd(adRequest);
+                                guideAdView.setAdSize(getAdSize(context));
+                                guideAdView.loadAd(adRequest);
                             }
                         }
                     });
@@ -588,14 +588,14 @@ public class AdsConstant {
                         @Override
                         public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isMetered) {
                             if(isConnected){
-                                AdLoader adLoader1 = new AdLoader.Builder(context, activity.getString(R.string.NATIVE_ID))
+                                AdLoader adLoader = new AdLoader.Builder(context, activity.getString(R.string.NATIVE_ID))
                                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                             @Override
-                                            public void onNativeAdLoaded(NativeAd nativeAd1) {
+                                            public void onNativeAdLoaded(NativeAd loadedAd) {
                                                 // The latest loaded native ad replaces the previous
                                                 // one, and NativeAdLoad "1" marks it ready for
                                                 // showNative.
-                                                nativeAd = nativeAd1;
+                                                nativeAd = loadedAd;
                                                 NativeAdLoad = "1";
                                             }
                                         })
@@ -613,7 +613,7 @@ public class AdsConstant {
                                         .build();
 
                                 AdRequest adRequest = new AdRequest.Builder().build();
-                                adLoader1.loadAd(adRequest);
+                                adLoader.loadAd(adRequest);
                             }
                         }
                     });
