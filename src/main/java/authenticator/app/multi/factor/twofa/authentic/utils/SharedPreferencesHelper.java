@@ -33,16 +33,15 @@ public class SharedPreferencesHelper {
     }
 
     /**
-     * Goes through the application context, yet reads the same file as the screenshot flag since
-     * mode 0 equals MODE_PRIVATE.
+     * Goes through the application context, yet reads the same file as the screenshot flag.
      */
     public static boolean IsFirstTimeIntro(Context context) {
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getBoolean(IS_FIRST_TIME_INTRO, true);
     }
 
     public static void setFirstTimeIntro(Context context, boolean value) {
-        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(IS_FIRST_TIME_INTRO, value);
         editor.commit();
     }
@@ -51,12 +50,12 @@ public class SharedPreferencesHelper {
      * Defaults to true on a fresh install; it stays true until setFirstTime(false) is called.
      */
     public static boolean IsFirstTime(Context context) {
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(MyPref, 0);
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return prefs.getBoolean(IS_FIRST_TIME, true);
     }
 
     public static void setFirstTime(Context context, boolean value) {
-        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         editor.putBoolean(IS_FIRST_TIME, value);
         editor.commit();
     }
@@ -65,12 +64,12 @@ public class SharedPreferencesHelper {
      * Defaults to false, unlike the two first-time flags.
      */
     public static boolean IsSplashIntentPass(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(MyPref, 0);
+        SharedPreferences prefs = context.getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return prefs.getBoolean(SPLASH_INTENT, false);
     }
 
     public static void setIntentPassSplash(Context context, boolean value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         editor.putBoolean(SPLASH_INTENT, value);
         editor.commit();
     }
