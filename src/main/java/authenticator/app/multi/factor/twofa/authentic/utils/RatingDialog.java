@@ -55,13 +55,13 @@ public class RatingDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
 
-        RatingBar bt_ratingBar = (RatingBar) findViewById(R.id.bt_ratingBar);
-        TextView bt_ratingSend = (TextView) findViewById(R.id.bt_ratingSend);
-        ImageView img_close = (ImageView) findViewById(R.id.img_close);
-        LinearLayout btn_rate_send = (LinearLayout) findViewById(R.id.bt_ratingSend_btn);
-        RelativeLayout lin_review = (RelativeLayout) findViewById(R.id.lin_review);
-        TextView reviewText = (TextView) findViewById(R.id.review_text);
-        LinearLayout copyBtn = (LinearLayout) findViewById(R.id.img_copy);
+        RatingBar bt_ratingBar = findViewById(R.id.bt_ratingBar);
+        TextView bt_ratingSend = findViewById(R.id.bt_ratingSend);
+        ImageView img_close = findViewById(R.id.img_close);
+        LinearLayout btn_rate_send = findViewById(R.id.bt_ratingSend_btn);
+        RelativeLayout lin_review = findViewById(R.id.lin_review);
+        TextView reviewText = findViewById(R.id.review_text);
+        LinearLayout copyBtn = findViewById(R.id.img_copy);
 
         // Only the first of the returned reviews is shown and copied, so the list must hold at
         // least one entry.
