@@ -63,13 +63,13 @@ public class ReviewDialog extends Dialog {
         LinearLayout rate_now = findViewById(R.id.bt_ratingSend_btn);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
-        RecyclerView recycleViewFilter = findViewById(R.id.review_list);
+        RecyclerView reviewList = findViewById(R.id.review_list);
         // Turned off so the list scrolls inside the dialog without fighting a parent scroll
         // container.
-        recycleViewFilter.setNestedScrollingEnabled(false);
-        recycleViewFilter.setLayoutManager(linearLayoutManager);
+        reviewList.setNestedScrollingEnabled(false);
+        reviewList.setLayoutManager(linearLayoutManager);
         ReviewAdapter reviewAdapter = new ReviewAdapter(context, reviews, this);
-        recycleViewFilter.setAdapter(reviewAdapter);
+        reviewList.setAdapter(reviewAdapter);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
