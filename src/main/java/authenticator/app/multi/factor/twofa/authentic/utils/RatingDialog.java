@@ -152,10 +152,8 @@ public class RatingDialog extends Dialog {
     private void open_play_store_for_rating(Activity context) {
         try {
             final String appPackageName = context.getPackageName();
-            final Intent i;
             try {
-                i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-                context.startActivity(i);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
