@@ -298,7 +298,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
 
 
     @Override
-    public void someEvent(int size) {
+    public void onTokenCountChanged(int size) {
         // size is the number of tokens shown. Search and the add button appear only with at least
         // one token. The guide becomes invisible (4) only above three tokens.
         if (size >= 1) {

@@ -189,7 +189,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
                         fragmentMainScreenBinding.setNoTokenVisibleLayout(View.VISIBLE);
                         fragmentMainScreenBinding.setTokenVisibleLayout(View.GONE);
 
-                        generateTokenEventListener.someEvent(0);
+                        generateTokenEventListener.onTokenCountChanged(0);
 
                         fragmentMainScreenBinding.layoutNoSearch.setVisibility(View.GONE);
                     }
@@ -200,7 +200,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
                     fragmentMainScreenBinding.setNoTokenVisibleLayout(View.GONE);
                     fragmentMainScreenBinding.setTokenVisibleLayout(View.VISIBLE);
                     // The host is told the current item count so it can update its own UI.
-                    generateTokenEventListener.someEvent(mTokenAdapter.getCountListItem());
+                    generateTokenEventListener.onTokenCountChanged(mTokenAdapter.getCountListItem());
 
 
                     // A completed backup hides both banners. Choosing "maybe later" swaps the

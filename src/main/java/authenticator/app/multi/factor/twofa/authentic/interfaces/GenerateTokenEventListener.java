@@ -1,8 +1,8 @@
 package authenticator.app.multi.factor.twofa.authentic.interfaces;
 
 /**
- * Single callback carrying an integer action code; its meaning is set by the implementer.
+ * Told the number of tokens the list shows whenever the list changes.
  */
 public interface GenerateTokenEventListener {
-    void someEvent(int action);
+    void onTokenCountChanged(int count);
 }
