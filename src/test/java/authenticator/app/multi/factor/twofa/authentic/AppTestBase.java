@@ -121,7 +121,7 @@ public abstract class AppTestBase {
         AppController.LanguageSelectPos = -1;
         LanguageScreen.isLanguageSelected = false;
         SettingScreen.instance = null;
-        TokenCreateFragment.search_click = false;
+        TokenCreateFragment.isSearching = false;
         AuthenticatorMainScreen.isGoogleExport = false;
         AuthenticatorMainScreen.isSwitchAutoBackup = false;
         ApiClient.retrofit = null;

@@ -71,7 +71,7 @@ public class TokenAdapterRecyclerToken extends RecyclerView.Adapter<TokenCreateV
      * Shows the rows of a new cursor (null empties the list). The old cursor is left to the
      * loader that owns it.
      */
-    public void TokenswapCursor(Cursor cursor) {
+    public void swapCursor(Cursor cursor) {
         readCursor(cursor);
         notifyDataSetChanged();
     }

@@ -46,7 +46,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
     ImageView mIvIcon, tokenEdit;
     ViewGroup mRoot;
     CircleProgressBar circleProgressView;
-    Token tokenClass;
+    Token boundToken;
     RelativeLayout main_rel_token;
     LinearLayout layoutToken;
     Ticker ticker;
@@ -101,7 +101,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
         UXCam.occludeSensitiveView(tvCounter);
 
         final Context context = tokenMoreDetails.getContext();
-        tokenClass = token;
+        boundToken = token;
         // Hidden tokens stay in the list but are drawn at half opacity.
         if (token.isHidden()) {
             mRoot.setAlpha(0.5f);
@@ -177,7 +177,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             circleProgressView.setVisibility(View.GONE);
         }
 
-        // The row's Ticker drives updateProgress() through tokenClass, so it shows whichever token
+        // The row's Ticker drives updateProgress() through boundToken, so it shows whichever token
         // was bound last.
         ticker.start();
 
@@ -185,7 +185,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             // The context is cast to Activity, so this holder must be inflated from an Activity
             // context.
             ShowTokenPopupView menuView = new ShowTokenPopupView((Activity) context, R.layout.view_popup_menu, item -> {
-                boolean value = popupViewDialog(context, generateTokenActionListener, token, item);
+                boolean value = onPopupMenuItemClick(context, generateTokenActionListener, token, item);
                 return value;
             });
             token.isHidden();
@@ -207,7 +207,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 ShowTokenPopupView menuView = new ShowTokenPopupView((Activity) context, R.layout.view_popup_menu, item -> {
-                    boolean value = popupViewDialog(context, generateTokenActionListener, token, item);
+                    boolean value = onPopupMenuItemClick(context, generateTokenActionListener, token, item);
                     return value;
                 });
                 token.isHidden();
@@ -226,7 +226,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
     /**
      * Returns true when the menu item was handled, and false for any id not listed here.
      */
-    public boolean popupViewDialog(Context context, GenerateTokenActionListener generateTokenActionListener, Token token, MenuItem item) {
+    public boolean onPopupMenuItemClick(Context context, GenerateTokenActionListener generateTokenActionListener, Token token, MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.action_delete) {
@@ -234,7 +234,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             return true;
         } else if (id == R.id.action_edit) {
             // This static flag is reset before opening the editor.
-            TokenCreateFragment.search_click = false;
+            TokenCreateFragment.isSearching = false;
             Intent intent = new Intent(context, ManualTokenScreen.class);
             // The token is passed as a Parcelable, so Token must implement Parcelable or the cast
             // fails.
@@ -261,15 +261,15 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
      * The same setText also runs for HOTP rows.
      */
     public void updateProgress() {
-        if (tokenClass != null) {
-            tokenCode.setText(tokenClass.getCode());
-            final int progress = tokenClass.getProgress();
+        if (boundToken != null) {
+            tokenCode.setText(boundToken.getCode());
+            final int progress = boundToken.getProgress();
             circleProgressView.setProgress(progress);
-            if (tokenClass.getType() == TokenType.TOTP) {
+            if (boundToken.getType() == TokenType.TOTP) {
                 try {
                     // Seconds remaining in the current TOTP period
-                    long sec = tokenClass.getIntervalSec()
-                            - ((System.currentTimeMillis() / 1000) % tokenClass
+                    long sec = boundToken.getIntervalSec()
+                            - ((System.currentTimeMillis() / 1000) % boundToken
                             .getIntervalSec());
                     // Multiplying by 1000 and dividing back gives the same whole number of
                     // seconds, so the text always matches sec.
@@ -280,7 +280,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
                 }
                 tvCounter.setVisibility(View.VISIBLE);
                 tvSecond.setVisibility(View.GONE);
-            } else if (tokenClass.getType() == TokenType.HOTP) {
+            } else if (boundToken.getType() == TokenType.HOTP) {
                 tokenRefresh.setVisibility(View.VISIBLE);
                 tvCounter.setVisibility(View.GONE);
                 tvSecond.setVisibility(View.GONE);

@@ -80,11 +80,11 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
     int mPermissionWasFor;
     TokenAdapterRecyclerToken mTokenAdapter;
     Token mqrtoken;
-    public static boolean search_click;
+    public static boolean isSearching;
     GenerateTokenEventListener generateTokenEventListener;
     Boolean mShowHidden;
     RecyclerView.AdapterDataObserver mDataSetObserver;
-    ItemTouchHelper dragDropItemTouchCallback;
+    ItemTouchHelper itemTouchHelper;
     RatingDialog ratingDialog;
     DetailSaved detailSaved;
 
@@ -161,12 +161,12 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
 
         // The helper of an earlier run (initToken runs again on every resume) is detached first,
         // so the list keeps a single one.
-        if (dragDropItemTouchCallback != null) {
-            dragDropItemTouchCallback.attachToRecyclerView(null);
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
         }
         ItemTouchHelper.Callback callback = new DragDropItemTouchCallback(this);
-        dragDropItemTouchCallback = new ItemTouchHelper(callback);
-        dragDropItemTouchCallback.attachToRecyclerView(fragmentMainScreenBinding.tokensList);
+        itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(fragmentMainScreenBinding.tokensList);
 
         // Used to check whether list is empty and show a message
         mDataSetObserver = new RecyclerView.AdapterDataObserver() {
@@ -182,7 +182,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
                     // During an active search, an empty result keeps the list layout visible
                     // instead of the no-token screen. layoutNoSearch then reports the empty
                     // result.
-                    if (search_click) {
+                    if (isSearching) {
                         fragmentMainScreenBinding.setNoTokenVisibleLayout(View.GONE);
                         fragmentMainScreenBinding.setTokenVisibleLayout(View.VISIBLE);
                     } else {
@@ -331,7 +331,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
             selectionArgs[0] = "%" + searchTerm + "%";
             // This flag tells the empty-list observer that an empty result came from a search
             // rather than from having no tokens.
-            search_click = true;
+            isSearching = true;
             selectionArgs[1] = "%" + searchTerm + "%";
             selectionArgs[2] = "%" + searchTerm + "%";
             selection = selection.concat(" AND (label LIKE ? OR issuer_ext LIKE ? OR issuer_int LIKE ?)");
@@ -358,7 +358,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
             mDataSetObserver.onChanged();
         } else {
             // On later loads the existing adapter is reused with the new cursor.
-            mTokenAdapter.TokenswapCursor(data);
+            mTokenAdapter.swapCursor(data);
             mTokenAdapter.notifyDataSetChanged();
         }
     }
@@ -520,7 +520,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
         // The adapter drops its cursor only while the fragment is still attached, so it never
         // holds a cursor the loader has closed.
         if (mTokenAdapter != null && getActivity() != null && isAdded()) {
-            mTokenAdapter.TokenswapCursor(null);
+            mTokenAdapter.swapCursor(null);
             getActivity().invalidateOptionsMenu();
         }
     }
@@ -610,7 +610,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
         // Resuming re-runs the list setup and reloads the tokens, then clears the search flag so
         // an empty list shows the no-token screen again.
         initToken();
-        search_click = false;
+        isSearching = false;
     }
 
     @Nullable
