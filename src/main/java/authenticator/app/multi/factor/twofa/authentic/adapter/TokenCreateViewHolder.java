@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -54,24 +53,24 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
     public TokenCreateViewHolder(View itemView) {
         super(itemView);
         mRoot = (ViewGroup) itemView;
-        tokenCode = (TextView) itemView.findViewById(R.id.tokenCode);
-        circleProgressView = (CircleProgressBar) itemView.findViewById(R.id.circleProgressView);
+        tokenCode = itemView.findViewById(R.id.tokenCode);
+        circleProgressView = itemView.findViewById(R.id.circleProgressView);
         // Progress values from Token.getProgress() are drawn against this maximum of 1000.
         circleProgressView.setMax(1000);
-        mLabel = (TextView) itemView.findViewById(R.id.label);
-        userName = (TextView) itemView.findViewById(R.id.userName);
-        tokenRefresh = (ImageView) itemView.findViewById(R.id.tokenRefresh);
-        tokenCopy = (ImageView) itemView.findViewById(R.id.tokenCopy);
-        tokenMoreDetails = (ImageView) itemView.findViewById(R.id.tokenMoreDetails);
-        mIvIcon = (ImageView) itemView.findViewById(R.id.app_icon);
-        layoutToken = (LinearLayout) itemView.findViewById(R.id.layoutToken);
-        tokenEdit = (ImageView) itemView.findViewById(R.id.tokenEdit);
+        mLabel = itemView.findViewById(R.id.label);
+        userName = itemView.findViewById(R.id.userName);
+        tokenRefresh = itemView.findViewById(R.id.tokenRefresh);
+        tokenCopy = itemView.findViewById(R.id.tokenCopy);
+        tokenMoreDetails = itemView.findViewById(R.id.tokenMoreDetails);
+        mIvIcon = itemView.findViewById(R.id.app_icon);
+        layoutToken = itemView.findViewById(R.id.layoutToken);
+        tokenEdit = itemView.findViewById(R.id.tokenEdit);
 
-        issuerExtTxt = (TextView) itemView.findViewById(R.id.issuerExtTxt);
-        tvSecond = (TextView) itemView.findViewById(R.id.tvSecond);
-        tvCounter = (TextView) itemView.findViewById(R.id.tvCounter);
-        txtUserName = (TextView) itemView.findViewById(R.id.txtUserName);
-        main_rel_token = (RelativeLayout) itemView.findViewById(R.id.main_rel_token);
+        issuerExtTxt = itemView.findViewById(R.id.issuerExtTxt);
+        tvSecond = itemView.findViewById(R.id.tvSecond);
+        tvCounter = itemView.findViewById(R.id.tvCounter);
+        txtUserName = itemView.findViewById(R.id.txtUserName);
+        main_rel_token = itemView.findViewById(R.id.main_rel_token);
         // One Ticker per row: it ticks while the row is on screen, stops when the row is taken off
         // and starts again when the row is shown again.
         ticker = new Ticker(this, mRoot);
@@ -185,8 +184,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             // The context is cast to Activity, so this holder must be inflated from an Activity
             // context.
             ShowTokenPopupView menuView = new ShowTokenPopupView((Activity) context, R.layout.view_popup_menu, item -> {
-                boolean value = onPopupMenuItemClick(context, generateTokenActionListener, token, item);
-                return value;
+                return onPopupMenuItemClick(context, generateTokenActionListener, token, item);
             });
             token.isHidden();
             menuView.show(tokenMoreDetails);
@@ -207,8 +205,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 ShowTokenPopupView menuView = new ShowTokenPopupView((Activity) context, R.layout.view_popup_menu, item -> {
-                    boolean value = onPopupMenuItemClick(context, generateTokenActionListener, token, item);
-                    return value;
+                    return onPopupMenuItemClick(context, generateTokenActionListener, token, item);
                 });
                 token.isHidden();
                 menuView.show(tokenMoreDetails);
@@ -236,9 +233,8 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
             // This static flag is reset before opening the editor.
             TokenCreateFragment.isSearching = false;
             Intent intent = new Intent(context, ManualTokenScreen.class);
-            // The token is passed as a Parcelable, so Token must implement Parcelable or the cast
-            // fails.
-            intent.putExtra("edit_token", (Parcelable) token);
+            // The token is passed as a Parcelable extra.
+            intent.putExtra("edit_token", token);
             context.startActivity(intent);
             return true;
 
@@ -271,11 +267,7 @@ public class TokenCreateViewHolder extends RecyclerView.ViewHolder {
                     long sec = boundToken.getIntervalSec()
                             - ((System.currentTimeMillis() / 1000) % boundToken
                             .getIntervalSec());
-                    // Multiplying by 1000 and dividing back gives the same whole number of
-                    // seconds, so the text always matches sec.
-                    long l = (1000 * sec);
-                    double intervalPassed = (double) l / 1000;
-                    tvCounter.setText("" + (long) intervalPassed);
+                    tvCounter.setText("" + sec);
                 } catch (Exception e) {
                 }
                 tvCounter.setVisibility(View.VISIBLE);

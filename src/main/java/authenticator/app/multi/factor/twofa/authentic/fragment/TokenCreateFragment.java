@@ -13,7 +13,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -599,7 +598,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
             Intent intent = new Intent(getActivity(),
                     ShowTokenQrCodeScreen.class);
             // The token is sent as a Parcelable extra, so Token has to implement Parcelable.
-            intent.putExtra("qr_token", (Parcelable) token);
+            intent.putExtra("qr_token", token);
             getActivity().startActivity(intent);
         }
     }
@@ -640,8 +639,8 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
         doYouLikedialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         doYouLikedialog.setCancelable(true);
 
-        LinearLayout btnCancel = (LinearLayout) doYouLikedialog.findViewById(R.id.lin_cancel);
-        LinearLayout btnYes = (LinearLayout) doYouLikedialog.findViewById(R.id.lin_yes);
+        LinearLayout btnCancel = doYouLikedialog.findViewById(R.id.lin_cancel);
+        LinearLayout btnYes = doYouLikedialog.findViewById(R.id.lin_yes);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
