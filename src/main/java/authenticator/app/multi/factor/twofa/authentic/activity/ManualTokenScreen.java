@@ -107,9 +107,9 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
                 }
             }
         });
-        appsIconChangeSheet.OnClickEvnetIt(new AppsIconChangeSheet.OnItemclickEventListener() {
+        appsIconChangeSheet.setOnIconClickListener(new AppsIconChangeSheet.OnItemclickEventListener() {
             @Override
-            public void IconClickCall(IconModel iconModel) {
+            public void onIconClick(IconModel iconModel) {
                 iconName = iconModel.getIconPath();
                 // The chosen icon path is kept in shared preferences under ICONNAME. saveToken
                 // reads it back from there, not from the iconName field.

@@ -59,7 +59,7 @@ public class AdapterSheetIcon extends RecyclerView.Adapter<AdapterSheetIcon.View
             holder.iv_app_icons.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    clickOnAppIconslistner(holder, v);
+                    notifyIconClick(holder, v);
                 }
             });
 
@@ -70,11 +70,11 @@ public class AdapterSheetIcon extends RecyclerView.Adapter<AdapterSheetIcon.View
     }
 
     //click on list
-    public void clickOnAppIconslistner(ViewHolder holder, View view) {
+    public void notifyIconClick(ViewHolder holder, View view) {
         // Uses the holder's current position so the click stays right after the list changes; the
-        // click listener must be set through ClickOnAdpsEvent before any tap.
-        IconModel mName = iconModelList.get(holder.getAdapterPosition());
-        recyclerOnclick.ClickOnImageGuide(mName);
+        // click listener must be set through setOnIconClickListener before any tap.
+        IconModel iconModel = iconModelList.get(holder.getAdapterPosition());
+        recyclerOnclick.onIconClick(iconModel);
     }
 
     @Override
@@ -108,10 +108,10 @@ public class AdapterSheetIcon extends RecyclerView.Adapter<AdapterSheetIcon.View
     RecyclerOnclick recyclerOnclick;
 
     public interface RecyclerOnclick {
-        void ClickOnImageGuide(IconModel iconModel);
+        void onIconClick(IconModel iconModel);
     }
 
-    public void ClickOnAdpsEvent(RecyclerOnclick itemClickListener) {
+    public void setOnIconClickListener(RecyclerOnclick itemClickListener) {
         this.recyclerOnclick = itemClickListener;
     }
 }

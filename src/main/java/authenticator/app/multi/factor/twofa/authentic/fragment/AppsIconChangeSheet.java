@@ -33,22 +33,22 @@ import java.util.concurrent.Executors;
 
 /**
  * Bottom sheet for picking a token icon from the shared icon list, with a name search. Call
- * OnClickEvnetIt before showing the sheet, because a tap on an icon calls the listener without a
- * null check.
+ * setOnIconClickListener before showing the sheet, because a tap on an icon calls the listener
+ * without a null check.
  */
 public class AppsIconChangeSheet extends BottomSheetDialogFragment {
 
     private RecyclerView recycleIcon;
     private EditText editText;
 
-    private ImageView imageView;
+    private ImageView imgClearSearch;
     ImageView viewClose;
 
     AdapterSheetIcon adapterSheetIcon;
 
-    OnItemclickEventListener events;
-    public void OnClickEvnetIt(OnItemclickEventListener clickEvent){
-        this.events = clickEvent;
+    OnItemclickEventListener iconClickListener;
+    public void setOnIconClickListener(OnItemclickEventListener clickEvent){
+        this.iconClickListener = clickEvent;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AppsIconChangeSheet extends BottomSheetDialogFragment {
         viewClose = v.findViewById(R.id.viewClose);
         recycleIcon = v.findViewById(R.id.recycleIcon);
         editText = v.findViewById(R.id.editText);
-        imageView = v.findViewById(R.id.imageView);
+        imgClearSearch = v.findViewById(R.id.imageView);
         recycleIcon.setHasFixedSize(true);
         // Tablets show 7 icon columns and phones 5.
         if (Constant.isTablet(getActivity())) {
@@ -87,12 +87,12 @@ public class AppsIconChangeSheet extends BottomSheetDialogFragment {
         adapterSheetIcon = new AdapterSheetIcon(getActivity(), AuthenticatorMainScreen.tokenIconListModel);
         recycleIcon.setAdapter(adapterSheetIcon);
 
-        adapterSheetIcon.ClickOnAdpsEvent(new AdapterSheetIcon.RecyclerOnclick() {
+        adapterSheetIcon.setOnIconClickListener(new AdapterSheetIcon.RecyclerOnclick() {
             @Override
-            public void ClickOnImageGuide(IconModel model) {
+            public void onIconClick(IconModel model) {
                 Log.e("TAG", "ClickOnImageGuide: "+model);
                 if (model!=null){
-                    events.IconClickCall(model);
+                    iconClickListener.onIconClick(model);
                     // Clearing the text here also fires the watcher's empty branch. That branch
                     // resets the filter and hides the keyboard before the sheet closes.
                     editText.setText("");
@@ -124,9 +124,9 @@ public class AppsIconChangeSheet extends BottomSheetDialogFragment {
                 // resets to the full list and hides the keyboard.
                 if (s != null && !s.equals("") && s.length() > 0) {
                     applyOnFilter(s.toString());
-                    imageView.setVisibility(View.VISIBLE);
+                    imgClearSearch.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(View.GONE);
+                    imgClearSearch.setVisibility(View.GONE);
                     editText.clearFocus();
                     InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -142,7 +142,7 @@ public class AppsIconChangeSheet extends BottomSheetDialogFragment {
             }
         });
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        imgClearSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editText.setText("");
@@ -186,7 +186,7 @@ public class AppsIconChangeSheet extends BottomSheetDialogFragment {
 
 
     public interface OnItemclickEventListener{
-        void IconClickCall(IconModel model);
+        void onIconClick(IconModel model);
 
 
     }
