@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists guide steps from ModelDataItem. Empty fields are hidden, and tapping a step image opens it
  * full screen.
  */
-public class AdapterAppGuideList extends RecyclerView.Adapter<AdapterAppGuideList.SocialListViewHolder> {
+public class AdapterAppGuideList extends RecyclerView.Adapter<AdapterAppGuideList.GuideViewHolder> {
     Activity activity;
     ArrayList<ModelDataItem> guideArrayList;
     Dialog dialog;
@@ -45,13 +45,13 @@ public class AdapterAppGuideList extends RecyclerView.Adapter<AdapterAppGuideLis
 
     @NonNull
     @Override
-    public SocialListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public GuideViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= activity.getLayoutInflater().inflate(R.layout.list_item_guide,parent, false);
-        return new SocialListViewHolder(view);
+        return new GuideViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SocialListViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull GuideViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Step numbers start at 1, from the adapter position: position 0 is shown as "1".
         holder.GuideNumberTxt.setText(String.valueOf(position+1));
 
@@ -124,14 +124,14 @@ public class AdapterAppGuideList extends RecyclerView.Adapter<AdapterAppGuideLis
         return guideArrayList.size();
     }
 
-    public class SocialListViewHolder extends RecyclerView.ViewHolder {
+    public class GuideViewHolder extends RecyclerView.ViewHolder {
         TextView GuideNumberTxt;
         TextView GuideHeaderTxt;
         TextView GuideDescTxt;
         ImageView AuthGuideImg;
         LinearLayout GuideLinLayout;
 
-        public SocialListViewHolder(@NonNull View itemView) {
+        public GuideViewHolder(@NonNull View itemView) {
             super(itemView);
             GuideHeaderTxt=itemView.findViewById(R.id.txtGuideHeader);
             GuideNumberTxt=itemView.findViewById(R.id.txtGuideNumber);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Shows picked image URIs as thumbnails and reports taps through onPicClickItem.
  */
-public class AdapterGallery extends RecyclerView.Adapter<AdapterGallery.LanguageViewHolder> {
+public class AdapterGallery extends RecyclerView.Adapter<AdapterGallery.PicViewHolder> {
     Activity mactivity;
 
     ArrayList<Uri> uriArrayList;
@@ -36,11 +36,11 @@ public class AdapterGallery extends RecyclerView.Adapter<AdapterGallery.Language
         this.clickListener = clickListener;
     }
 
-    public class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class PicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         ImageView img_pic;
 
-        public LanguageViewHolder(View view) {
+        public PicViewHolder(View view) {
             super(view);
             img_pic = (ImageView) itemView.findViewById(R.id.img_pic);
             view.setOnClickListener(this);
@@ -56,13 +56,13 @@ public class AdapterGallery extends RecyclerView.Adapter<AdapterGallery.Language
     }
 
     @Override
-    public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mactivity.getLayoutInflater().inflate(R.layout.listitem_upload, parent, false);
-        return new LanguageViewHolder(view);
+        return new PicViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LanguageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
         // Image content is hidden from UXCam recordings.
         UXCam.occludeSensitiveView(holder.img_pic);
         // Uses the application context so the Glide request is not tied to the activity's
