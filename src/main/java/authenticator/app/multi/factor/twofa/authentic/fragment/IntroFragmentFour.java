@@ -34,8 +34,8 @@ public class IntroFragmentFour extends Fragment {
     }
 
     @Override
-    public void onAttach(@NonNull Context Context) {
+    public void onAttach(@NonNull Context context) {
         // Wraps the context so the page follows the app's font-scale handling.
-        super.onAttach(new CustomFontScaleContextWrapper(Context));
+        super.onAttach(new CustomFontScaleContextWrapper(context));
     }
 }
