@@ -36,11 +36,11 @@ public class AdapterFavouritePwd extends RecyclerView.Adapter<AdapterFavouritePw
 
         public MyViewHolder(View view) {
             super(view);
-            tvSavedDate = (TextView) view.findViewById(R.id.tvSavedDate);
-            tvPasswordAccount = (TextView) view.findViewById(R.id.tvPasswordAccount);
-            tvPassword = (TextView) view.findViewById(R.id.tvPassword);
-            ivFavourite = (ImageView) view.findViewById(R.id.ivFavourite);
-            ivCopy = (ImageView) view.findViewById(R.id.ivCopy);
+            tvSavedDate = view.findViewById(R.id.tvSavedDate);
+            tvPasswordAccount = view.findViewById(R.id.tvPasswordAccount);
+            tvPassword = view.findViewById(R.id.tvPassword);
+            ivFavourite = view.findViewById(R.id.ivFavourite);
+            ivCopy = view.findViewById(R.id.ivCopy);
             llDateView = view.findViewById(R.id.llDateView);
             tvDate = view.findViewById(R.id.tvDate);
         }

@@ -42,7 +42,7 @@ public class AdapterGallery extends RecyclerView.Adapter<AdapterGallery.PicViewH
 
         public PicViewHolder(View view) {
             super(view);
-            img_pic = (ImageView) itemView.findViewById(R.id.img_pic);
+            img_pic = itemView.findViewById(R.id.img_pic);
             view.setOnClickListener(this);
         }
 

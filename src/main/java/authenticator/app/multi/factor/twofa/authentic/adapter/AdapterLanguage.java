@@ -51,10 +51,10 @@ public class AdapterLanguage extends RecyclerView.Adapter<AdapterLanguage.Langua
 
         public LanguageViewHolder(View view) {
             super(view);
-            textLanguage = (TextView) itemView.findViewById(R.id.textLanguage);
-            imgIconLanguage = (ImageView) itemView.findViewById(R.id.imgIconLanguage);
-            imgSelectLang = (ImageView) itemView.findViewById(R.id.imgSelectLang);
-            clickAnimation = (LottieAnimationView) itemView.findViewById(R.id.clickAnimation);
+            textLanguage = itemView.findViewById(R.id.textLanguage);
+            imgIconLanguage = itemView.findViewById(R.id.imgIconLanguage);
+            imgSelectLang = itemView.findViewById(R.id.imgSelectLang);
+            clickAnimation = itemView.findViewById(R.id.clickAnimation);
             view.setOnClickListener(this);
         }
 

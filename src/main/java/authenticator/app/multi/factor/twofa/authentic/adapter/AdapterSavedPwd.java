@@ -37,8 +37,7 @@ public class AdapterSavedPwd extends RecyclerView.Adapter<AdapterSavedPwd.MyView
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_saved_pwd, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -141,15 +140,15 @@ public class AdapterSavedPwd extends RecyclerView.Adapter<AdapterSavedPwd.MyView
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.tvSavedDate = (TextView) itemView.findViewById(R.id.tvSavedDate);
-            this.tvPasswordAccount = (TextView) itemView.findViewById(R.id.tvPasswordAccount);
-            this.tvPassword = (TextView) itemView.findViewById(R.id.tvPassword);
-            this.ivFavourite = (ImageView) itemView.findViewById(R.id.ivFavourite);
-            this.ivDelete = (ImageView) itemView.findViewById(R.id.ivDelete);
-            this.ivCopy = (ImageView) itemView.findViewById(R.id.ivCopy);
-            this.llFavouriteRing = (LinearLayout) itemView.findViewById(R.id.llFavouriteRing);
-            this.llDateView = (LinearLayout) itemView.findViewById(R.id.llDateView);
-            this.tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            this.tvSavedDate = itemView.findViewById(R.id.tvSavedDate);
+            this.tvPasswordAccount = itemView.findViewById(R.id.tvPasswordAccount);
+            this.tvPassword = itemView.findViewById(R.id.tvPassword);
+            this.ivFavourite = itemView.findViewById(R.id.ivFavourite);
+            this.ivDelete = itemView.findViewById(R.id.ivDelete);
+            this.ivCopy = itemView.findViewById(R.id.ivCopy);
+            this.llFavouriteRing = itemView.findViewById(R.id.llFavouriteRing);
+            this.llDateView = itemView.findViewById(R.id.llDateView);
+            this.tvDate = itemView.findViewById(R.id.tvDate);
 
         }
     }
