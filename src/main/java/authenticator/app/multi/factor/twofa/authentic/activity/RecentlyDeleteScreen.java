@@ -153,7 +153,7 @@ public class RecentlyDeleteScreen extends AppCompatActivity implements View.OnCl
         values.put("delete_token", "0");
         CupboardFactory.cupboard().withContext(this).update(TokenGenerateProvider.URI_TOKEN, values, "_id = ?", String.valueOf(token.getId()));
         // This dismisses the restore dialog, so the call has to come from that dialog; the
-        // permanent-delete dialog is handled by onRestoreDeleteToken.
+        // permanent-delete dialog is handled by onPermanentDeleteToken.
         restoreDeleteTokenDialog.dismiss();
 
         // The list is reloaded from the database and a new adapter is set; this also resets any
@@ -170,7 +170,7 @@ public class RecentlyDeleteScreen extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onRestoreDeleteToken(Token token) {
+    public void onPermanentDeleteToken(Token token) {
         // Deletes the row outright instead of only flagging it, so it cannot be restored
         // afterwards.
         CupboardFactory.cupboard().withContext(this).delete(TokenGenerateProvider.URI_TOKEN, token);

@@ -49,7 +49,7 @@ public class PermanentDeleteTokenDialog extends Dialog {
             public void onClick(View v) {
                 // This does not dismiss the dialog, so the listener must close it if needed. A
                 // null listener makes the delete button do nothing.
-                if (listener != null) listener.onRestoreDeleteToken(token);
+                if (listener != null) listener.onPermanentDeleteToken(token);
             }
         });
     }

@@ -7,6 +7,6 @@ import authenticator.app.multi.factor.twofa.authentic.tokenclass.Token;
  */
 public interface RestoreTokenListener {
      void onRestoreToken(Token token);
-     void onRestoreDeleteToken(Token token);
+     void onPermanentDeleteToken(Token token);
 
 }
