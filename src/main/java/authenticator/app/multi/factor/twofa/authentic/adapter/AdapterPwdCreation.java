@@ -83,7 +83,7 @@ public class AdapterPwdCreation extends RecyclerView.Adapter<AdapterPwdCreation.
             public void onClick(View v) {
                 // The position is the one captured at bind time; it stays correct only because
                 // every delete calls notifyDataSetChanged to rebind all rows.
-                deleteItems(new File(arrayList.get(position).getFilePath()), position);
+                deleteItem(new File(arrayList.get(position).getFilePath()), position);
             }
         });
 
@@ -132,7 +132,7 @@ public class AdapterPwdCreation extends RecyclerView.Adapter<AdapterPwdCreation.
     /**
      * The return value of File.delete is ignored, so a failed delete still removes the row.
      */
-    public void deleteItems(File file, int position) {
+    public void deleteItem(File file, int position) {
         if (file.exists()) {
             file.delete();
         }

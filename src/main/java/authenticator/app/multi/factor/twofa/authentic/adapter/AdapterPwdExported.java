@@ -115,7 +115,7 @@ public class AdapterPwdExported extends RecyclerView.Adapter<AdapterPwdExported.
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteItems(new File(arrayList.get(position).getFilePath()), position);
+                deleteItem(new File(arrayList.get(position).getFilePath()), position);
             }
         });
 
@@ -183,7 +183,7 @@ public class AdapterPwdExported extends RecyclerView.Adapter<AdapterPwdExported.
     /**
      * The row is removed even when the file is missing or File.delete fails.
      */
-    public void deleteItems(File file,int position) {
+    public void deleteItem(File file,int position) {
         if (file.exists()) {
             file.delete();
         }
