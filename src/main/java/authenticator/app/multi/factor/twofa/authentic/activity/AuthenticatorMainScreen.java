@@ -103,9 +103,8 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
         mainBinding.setClick(this);
         instance = this;
         isLayoutOpen = false;
-        // A value of 4 is View.INVISIBLE and 0 is View.VISIBLE. isLayoutOpen must stay in step
-        // with this panel state in every branch below.
-        mainBinding.setAddNewKeyLayout(4);
+        // isLayoutOpen must stay in step with this panel state in every branch below.
+        mainBinding.setAddNewKeyLayout(View.INVISIBLE);
 
         // A failure to load the banner is ignored so the screen still opens without ads.
         try {
@@ -136,7 +135,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
         OnBackPressedCallback mOnBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                mainBinding.setAddNewKeyLayout(4);
+                mainBinding.setAddNewKeyLayout(View.INVISIBLE);
                 isLayoutOpen = false;
                 mainBinding.searchView.setQuery("", false);
                 showExitDialog();
@@ -183,9 +182,9 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result code of 0 equals Activity.RESULT_CANCELED, so a cancelled scan or any cancelled
-        // request is dropped before the request code is examined.
-        if (resultCode == 0) {
+        // A cancelled scan or any cancelled request is dropped before the request code is
+        // examined.
+        if (resultCode == Activity.RESULT_CANCELED) {
         } else if (requestCode == 283) {
             if (resultCode == Activity.RESULT_OK) {
                 // The TokenEvent is posted on a later loop pass. This lets the activity finish
@@ -300,7 +299,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
     @Override
     public void onTokenCountChanged(int size) {
         // size is the number of tokens shown. Search and the add button appear only with at least
-        // one token. The guide becomes invisible (4) only above three tokens.
+        // one token. The guide becomes invisible only above three tokens.
         if (size >= 1) {
             mainBinding.imgSearch.setVisibility(View.VISIBLE);
             mainBinding.btnTokenCreate.setVisibility(View.VISIBLE);
@@ -309,9 +308,9 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
             mainBinding.btnTokenCreate.setVisibility(View.GONE);
         }
         if (size > 3) {
-            mainBinding.setGuideVisibility(4);
+            mainBinding.setGuideVisibility(View.INVISIBLE);
         } else {
-            mainBinding.setGuideVisibility(android.view.View.VISIBLE);
+            mainBinding.setGuideVisibility(View.VISIBLE);
         }
     }
 
@@ -320,11 +319,11 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
     public void onResume() {
         super.onResume();
 
-        // Values of 8 are View.GONE. Premium users lose the premium button and the ad frame on
-        // every resume, including after buying from PremiumScreen.
+        // Premium users lose the premium button and the ad frame on every resume, including after
+        // buying from PremiumScreen.
         if (Constant.isSubScribe() || Constant.isLifeTimePurchase()) {
-            mainBinding.setPremiumVisibility(8);
-            mainBinding.setAdFrameVisibility(8);
+            mainBinding.setPremiumVisibility(View.GONE);
+            mainBinding.setAdFrameVisibility(View.GONE);
         }
         Constant.setScreenShotFlag(this);
 
@@ -364,10 +363,10 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
     public void onClick(View v) {
         if (v.getId() == R.id.btnTokenCreate) {
             if (!isLayoutOpen) {
-                mainBinding.setAddNewKeyLayout(0);
+                mainBinding.setAddNewKeyLayout(View.VISIBLE);
                 isLayoutOpen = true;
             } else {
-                mainBinding.setAddNewKeyLayout(4);
+                mainBinding.setAddNewKeyLayout(View.INVISIBLE);
                 isLayoutOpen = false;
             }
 
@@ -390,10 +389,10 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
             startActivity(new Intent(getApplicationContext(), SettingScreen.class));
         } else if (v.getId() == R.id.linAddNewKeyLayout) {
             if (!isLayoutOpen) {
-                mainBinding.setAddNewKeyLayout(0);
+                mainBinding.setAddNewKeyLayout(View.VISIBLE);
                 isLayoutOpen = true;
             } else {
-                mainBinding.setAddNewKeyLayout(4);
+                mainBinding.setAddNewKeyLayout(View.INVISIBLE);
                 isLayoutOpen = false;
             }
         } else if (v.getId() == R.id.btnScanQr) {
@@ -414,7 +413,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
                 }
             }
             // The add-key panel closes whether or not permission was granted.
-            mainBinding.setAddNewKeyLayout(4);
+            mainBinding.setAddNewKeyLayout(View.INVISIBLE);
             isLayoutOpen = false;
 
 
@@ -429,7 +428,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
             } catch (Exception ignored) {
             }
 
-            mainBinding.setAddNewKeyLayout(4);
+            mainBinding.setAddNewKeyLayout(View.INVISIBLE);
             isLayoutOpen = false;
 
 
@@ -455,7 +454,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
                 } catch (Exception ignored) {
                 }
             }
-            mainBinding.setAddNewKeyLayout(4);
+            mainBinding.setAddNewKeyLayout(View.INVISIBLE);
             isLayoutOpen = false;
 
         } else if (v.getId() == R.id.imgSearch) {
@@ -503,11 +502,11 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
         doYouLikedialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         doYouLikedialog.setCancelable(false);
 
-        final LinearLayout cancel_tv = doYouLikedialog.findViewById(R.id.lin_cancel);
-        final LinearLayout rate_tv = doYouLikedialog.findViewById(R.id.lin_yes);
+        final LinearLayout cancelBtn = doYouLikedialog.findViewById(R.id.lin_cancel);
+        final LinearLayout rateBtn = doYouLikedialog.findViewById(R.id.lin_yes);
 
 
-        cancel_tv.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 doYouLikedialog.dismiss();
@@ -520,7 +519,7 @@ public class AuthenticatorMainScreen extends GoogleDriveScreen implements Genera
             }
         });
 
-        rate_tv.setOnClickListener(new View.OnClickListener() {
+        rateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 doYouLikedialog.dismiss();
