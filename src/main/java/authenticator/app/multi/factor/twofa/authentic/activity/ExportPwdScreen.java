@@ -3,12 +3,14 @@ package authenticator.app.multi.factor.twofa.authentic.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +70,7 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
         UXCam.occludeSensitiveView(exportPwdBinding.adViewContainer);
         // A banner load failure is ignored so the list still shows.
         try {
-            (SplashScreen.getAdsConstant()).loadBanner(this, exportPwdBinding.adViewContainer);
+            SplashScreen.getAdsConstant().loadBanner(this, exportPwdBinding.adViewContainer);
         } catch (Exception e) {
         }
         exportPwdBinding.ExportList.setHasFixedSize(true);
@@ -95,12 +97,12 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
         super.onResume();
         // The list is rebuilt on every resume so files exported from PwdForExportScreen show up on
         // return.
-        new getAllExportedPdf().execute();
+        new LoadExportedFiles().execute();
     }
 
     @Override
-    public void onDataChanged(boolean size) {
-        if (size) {
+    public void onDataChanged(boolean isEmpty) {
+        if (isEmpty) {
             exportPwdBinding.noExpertFile.setVisibility(View.VISIBLE);
         } else {
             exportPwdBinding.noExpertFile.setVisibility(View.GONE);
@@ -113,13 +115,13 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The authority string has to match the FileProvider declared in the manifest, or
             // getUriForFile throws and the toast is shown.
-            Uri pdfPath = FileProvider.getUriForFile(getApplicationContext(), "authenticator.app.multi.factor.twofa.authentic.pwdExport.provider", new File(exportedModelList.get(pos).getFilePath()));
+            Uri fileUri = FileProvider.getUriForFile(getApplicationContext(), "authenticator.app.multi.factor.twofa.authentic.pwdExport.provider", new File(exportedModelList.get(pos).getFilePath()));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Any path containing ".pdf" opens as PDF; every other file is sent as an Excel type.
-            intent.setDataAndType(pdfPath, exportedModelList.get(pos).getFilePath().toLowerCase().contains(".pdf") ? "application/pdf" : "application/vnd.ms-excel");
+            intent.setDataAndType(fileUri, exportedModelList.get(pos).getFilePath().toLowerCase().contains(".pdf") ? "application/pdf" : "application/vnd.ms-excel");
             startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.not_support), 1).show();
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.not_support), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -132,14 +134,14 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
      * Walks folders recursively and appends every file; it does not clear the list, so the caller
      * clears it first. A missing or empty folder adds nothing.
      */
-    public void bindMyCreation(File file) {
+    public void addExportedFiles(File file) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         File[] listFile = file.listFiles();
         if (listFile != null && listFile.length > 0) {
             for (int i = 0; i < listFile.length; i++) {
                 if (listFile[i].isDirectory()) {
-                    bindMyCreation(listFile[i]);
+                    addExportedFiles(listFile[i]);
                 } else {
                     // Date and time come from the file's last modified time, e.g. "05 Mar 2024"
                     // and "03:07 PM".
@@ -149,23 +151,21 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
         }
     }
 
-    public class getAllExportedPdf extends AsyncTask<String, String, String> {
+    public class LoadExportedFiles extends AsyncTask<String, String, String> {
         Dialog loadingDialog;
 
-        public getAllExportedPdf() {
+        public LoadExportedFiles() {
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            Dialog dialog = new Dialog(ExportPwdScreen.this);
-            loadingDialog = dialog;
-            // Feature 1 is Window.FEATURE_NO_TITLE; the transparent background leaves only the
-            // loading layout visible.
-            dialog.requestWindowFeature(1);
+            loadingDialog = new Dialog(ExportPwdScreen.this);
+            // The transparent background leaves only the loading layout visible.
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setCancelable(false);
             loadingDialog.setContentView(R.layout.loading_dialog);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             loadingDialog.show();
         }
 
@@ -174,7 +174,7 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
             try {
                 // Cleared here so repeated resumes do not list files twice.
                 exportedModelList.clear();
-                bindMyCreation(new File(str_path));
+                addExportedFiles(new File(str_path));
                 return "";
             } catch (
                     Exception e) {
@@ -184,8 +184,8 @@ public class ExportPwdScreen extends AppCompatActivity implements OnItemClickLis
         }
 
         @Override
-        public void onPostExecute(String arrayList) {
-            super.onPostExecute(arrayList);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }

@@ -81,11 +81,11 @@ public class PwdMainScreen extends AppCompatActivity {
             public void onClick(View v) {
                 // Below API 33 the legacy external storage permissions apply; from 33 on, image
                 // access is gated by READ_MEDIA_IMAGES instead.
-                if (Build.VERSION.SDK_INT < 33) {
-                    if (!checkPermission()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    if (!checkStoragePermission()) {
                         // A denied check only asks for the permission; the user has to tap again
                         // after granting it, because the result callback does not navigate.
-                        requestPermission();
+                        requestStoragePermission();
                     } else {
                         AppController.getInstance().clickLogFirebaseEvent("Click1", getClass().getSimpleName(), "GeneratePwdBtnClick");
                         Intent in = new Intent(PwdMainScreen.this, GeneratePwdScreen.class);
@@ -101,9 +101,9 @@ public class PwdMainScreen extends AppCompatActivity {
                 } else {
                     // This check is always true inside the else branch; the branch is the API 33+
                     // path.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        if (!check33Permission()) {
-                            request33Permission();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (!checkMediaPermission()) {
+                            requestMediaPermission();
                         } else {
                             AppController.getInstance().clickLogFirebaseEvent("Click1", getClass().getSimpleName(), "GeneratePwdBtnClick");
                             Intent in = new Intent(PwdMainScreen.this, GeneratePwdScreen.class);
@@ -121,9 +121,9 @@ public class PwdMainScreen extends AppCompatActivity {
         pwdMainBinding.btnSavedPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT < 33) {
-                    if (!checkPermission()) {
-                        requestPermission();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    if (!checkStoragePermission()) {
+                        requestStoragePermission();
                     } else {
                         AppController.getInstance().clickLogFirebaseEvent("Click2", getClass().getSimpleName(), "SavePwdBtnClick");
                         Intent in = new Intent(PwdMainScreen.this, SavedPwdScreen.class);
@@ -135,9 +135,9 @@ public class PwdMainScreen extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        if (!check33Permission()) {
-                            request33Permission();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (!checkMediaPermission()) {
+                            requestMediaPermission();
                         } else {
                             AppController.getInstance().clickLogFirebaseEvent("Click2", getClass().getSimpleName(), "SavePwdBtnClick");
                             Intent in = new Intent(PwdMainScreen.this, SavedPwdScreen.class);
@@ -161,9 +161,9 @@ public class PwdMainScreen extends AppCompatActivity {
         pwdMainBinding.btnQRCodes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT < 33) {
-                    if (!checkPermission()) {
-                        requestPermission();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    if (!checkStoragePermission()) {
+                        requestStoragePermission();
                     } else {
                         AppController.getInstance().clickLogFirebaseEvent("Click3", getClass().getSimpleName(), "QRCodeBtnClick");
                         Intent in = new Intent(PwdMainScreen.this, PwdQrListScreen.class);
@@ -175,9 +175,9 @@ public class PwdMainScreen extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        if (!check33Permission()) {
-                            request33Permission();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (!checkMediaPermission()) {
+                            requestMediaPermission();
                         } else {
                             AppController.getInstance().clickLogFirebaseEvent("Click3", getClass().getSimpleName(), "QRCodeBtnClick");
                             Intent in = new Intent(PwdMainScreen.this, PwdQrListScreen.class);
@@ -195,9 +195,9 @@ public class PwdMainScreen extends AppCompatActivity {
         pwdMainBinding.btnExportPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT < 33) {
-                    if (!checkPermission()) {
-                        requestPermission();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    if (!checkStoragePermission()) {
+                        requestStoragePermission();
                     } else {
                         AppController.getInstance().clickLogFirebaseEvent("Click4", getClass().getSimpleName(), "ExportBtnClick");
                         Intent in = new Intent(PwdMainScreen.this, ExportPwdScreen.class);
@@ -209,9 +209,9 @@ public class PwdMainScreen extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        if (!check33Permission()) {
-                            request33Permission();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (!checkMediaPermission()) {
+                            requestMediaPermission();
                         } else {
                             AppController.getInstance().clickLogFirebaseEvent("Click4", getClass().getSimpleName(), "ExportBtnClick");
                             Intent in = new Intent(PwdMainScreen.this, ExportPwdScreen.class);
@@ -232,19 +232,19 @@ public class PwdMainScreen extends AppCompatActivity {
      * Returns true when either legacy storage permission is granted, so a READ grant alone is
      * enough to pass.
      */
-    private boolean checkPermission() {
+    private boolean checkStoragePermission() {
         int result = ContextCompat.checkSelfPermission(PwdMainScreen.this, WRITE_EXTERNAL_STORAGE);
         int result1 = ContextCompat.checkSelfPermission(PwdMainScreen.this, READ_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
     }
 
-    private void requestPermission() {
-        // Request code 1 is shared with request33Permission; onRequestPermissionsResult does not
-        // tell them apart.
+    private void requestStoragePermission() {
+        // Request code 1 is shared with requestMediaPermission; onRequestPermissionsResult
+        // does not tell them apart.
         ActivityCompat.requestPermissions(PwdMainScreen.this, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 1);
     }
 
-    private boolean check33Permission() {
+    private boolean checkMediaPermission() {
         int result2 = ContextCompat.checkSelfPermission(PwdMainScreen.this, Manifest.permission.READ_MEDIA_IMAGES);
         return result2 == PackageManager.PERMISSION_GRANTED;
     }
@@ -252,7 +252,7 @@ public class PwdMainScreen extends AppCompatActivity {
     /**
      * Used only on API 33 and above.
      */
-    private void request33Permission() {
+    private void requestMediaPermission() {
         ActivityCompat.requestPermissions(PwdMainScreen.this, new String[]{READ_MEDIA_IMAGES}, 1);
     }
 

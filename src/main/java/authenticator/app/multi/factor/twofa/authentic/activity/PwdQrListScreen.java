@@ -83,7 +83,7 @@ public class PwdQrListScreen extends AppCompatActivity implements OnItemClickLis
      * Recursively walks d and appends every file whose path contains ".jpg", in any letter case,
      * to creationModels; the date and time strings come from the file's last-modified time.
      */
-    public void bindMyCreation(File d) {
+    public void listQrImages(File d) {
         SimpleDateFormat date_format = new SimpleDateFormat("dd MMM yyyy");
         SimpleDateFormat time_format = new SimpleDateFormat("hh:mm a");
 
@@ -95,7 +95,7 @@ public class PwdQrListScreen extends AppCompatActivity implements OnItemClickLis
                 if (f.isDirectory()) {
                     // The recursive call may reach the else branch for an empty subfolder, but the
                     // isEmpty check keeps it from hiding a list that already has items.
-                    bindMyCreation(f);
+                    listQrImages(f);
                 } else {
                     if (f.getPath().toLowerCase().contains(".jpg")) {
                         CreationModel model = new CreationModel(f.getName(), f.getPath(), date_format.format(new Date(f.lastModified())), String.valueOf(time_format.format(new Date(f.lastModified()))), f.length());
@@ -127,7 +127,7 @@ public class PwdQrListScreen extends AppCompatActivity implements OnItemClickLis
         // The list is cleared before rescanning so returning to this screen does not duplicate
         // entries.
         creationModels.clear();
-        bindMyCreation(new File(Utils.getSaveLocation()));
+        listQrImages(new File(Utils.getSaveLocation()));
     }
 
     @Override
