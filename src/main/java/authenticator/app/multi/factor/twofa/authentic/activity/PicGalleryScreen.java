@@ -34,7 +34,6 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Reader;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.IOException;
@@ -51,8 +50,8 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
     ArrayList<Uri> uriArrayList;
     AdapterGallery adapterGallery;
     ContentResolver contentResolver;
-    int intSelect = 0;
-    String[] strings = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+    int invalidScanCount = 0;
+    String[] projection = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_ADDED};
 
     @Override
@@ -78,10 +77,10 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
             activityPicGalleryBinding.setLayoutManager(new GridLayoutManager(this, 4));
         }
 
-        initInValidScan();
+        initInvalidScanDialog();
 
         contentResolver = getContentResolver();
-        final Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strings,
+        final Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " DESC");
         // If the query returns null, uriArrayList stays null and is passed to the adapter as is.
         if (cursor != null) {
@@ -107,7 +106,7 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
         getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
-    private void initInValidScan() {
+    private void initInvalidScanDialog() {
         dialog = new Dialog(this);
         DialogHelpBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_help, null, false);
         dialog.setContentView(dialogBinding.getRoot());
@@ -125,10 +124,10 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
     @Override
     public void onClick(View view, int position) {
         try (InputStream inputStream = getContentResolver().openInputStream(uriArrayList.get(position))) {
-            Bitmap bBitmap = BitmapFactory
+            Bitmap bitmap = BitmapFactory
                     .decodeStream(inputStream);
-            if (bBitmap != null) {
-                String text = changeBitp(bBitmap);
+            if (bitmap != null) {
+                String text = decodeQrText(bitmap);
                 if (text != null) {
                     // Payloads shorter than 8 characters are rejected here, before substring(0, 8)
                     // can throw.
@@ -136,11 +135,11 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
                         Toast.makeText(PicGalleryScreen.this, "Invalid QR code", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    String strUri = text.substring(0, 8);
+                    String prefix = text.substring(0, 8);
                     // "otpauth-" matches the Google Authenticator export prefix. It sets the
                     // isGoogleExport flag and imports the payload's accounts. If parsing fails the
                     // flag is cleared again, so the caller posts the raw text and reports it invalid.
-                    if (strUri.equals("otpauth-")) {
+                    if (prefix.equals("otpauth-")) {
                         AuthenticatorMainScreen.isGoogleExport = true;
                         try {
                             GoogleAuthInfo.parseExportUri(text);
@@ -152,7 +151,7 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
                         intent.putExtra("ExtraQr", text);
                         setResult(RESULT_OK, intent);
                         finish();
-                    } else if (strUri.equals("otpauth:")) {
+                    } else if (prefix.equals("otpauth:")) {
                         Intent intent = new Intent();
                         intent.putExtra("ExtraQr", text);
                         setResult(RESULT_OK, intent);
@@ -160,28 +159,28 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
                     } else {
                         // Every second failed scan opens the help dialog instead of the toast, and
                         // then the count restarts.
-                        intSelect++;
-                        if (intSelect == 2) {
+                        invalidScanCount++;
+                        if (invalidScanCount == 2) {
                             dialog.show();
-                            intSelect = 0;
+                            invalidScanCount = 0;
                         } else {
                             Toast.makeText(this, "Invalid QR code", Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
-                    intSelect++;
-                    if (intSelect == 2) {
+                    invalidScanCount++;
+                    if (invalidScanCount == 2) {
                         dialog.show();
-                        intSelect = 0;
+                        invalidScanCount = 0;
                     } else {
                         Toast.makeText(this, "Invalid QR code", Toast.LENGTH_LONG).show();
                     }
                 }
             } else {
-                intSelect++;
-                if (intSelect == 2) {
+                invalidScanCount++;
+                if (invalidScanCount == 2) {
                     dialog.show();
-                    intSelect = 0;
+                    invalidScanCount = 0;
                 } else {
                     Toast.makeText(this, "Invalid QR code", Toast.LENGTH_LONG).show();
                 }
@@ -194,7 +193,7 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
 
     }
 
-    private String changeBitp(Bitmap bMap) {
+    private String decodeQrText(Bitmap bMap) {
         // Reads the bitmap into ARGB pixels for zxing. The buffer is width×height ints, so a
         // 4000×3000 image needs 48 MB; running out of memory is caught in onClick. Any decode
         // error, including no barcode found, returns null.
@@ -203,10 +202,8 @@ public class PicGalleryScreen extends AppCompatActivity implements AdapterGaller
         LuminanceSource source = new RGBLuminanceSource(bMap.getWidth(), bMap.getHeight(), intArray);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         Reader reader = new MultiFormatReader();
-        Result result;
         try {
-            result = reader.decode(bitmap);
-            return result.getText();
+            return reader.decode(bitmap).getText();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

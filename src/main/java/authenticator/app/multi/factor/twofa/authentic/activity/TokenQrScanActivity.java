@@ -39,7 +39,7 @@ import com.uxcam.UXCam;
  */
 public class TokenQrScanActivity extends AppCompatActivity {
 
-    TokenQrScanScreenBinding socialQrScanBinding;
+    TokenQrScanScreenBinding qrScanBinding;
 
     BarcodeCallback callback = new BarcodeCallback() {
         @Override
@@ -70,10 +70,10 @@ public class TokenQrScanActivity extends AppCompatActivity {
         Constant.setScreenShotFlag(this);
         Constant.setTheme();
         Constant.setLTR_RTL(this);
-        socialQrScanBinding = DataBindingUtil.setContentView(this, R.layout.token_qr_scan_screen);
+        qrScanBinding = DataBindingUtil.setContentView(this, R.layout.token_qr_scan_screen);
         AppController.getInstance().firebaseEvent(getClass().getSimpleName());
 
-        UXCam.occludeSensitiveView(socialQrScanBinding.scannerCard);
+        UXCam.occludeSensitiveView(qrScanBinding.scannerCard);
 
         // Get Android ID
         try {
@@ -85,7 +85,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
 
         // Request Camera Permission or Initialize Scanner
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            QRInitializeScanner();
+            initializeScanner();
         } else {
             // Request code 1 marks the camera request in onRequestPermissionsResult. Media
             // requests use 20, so the two codes must stay distinct.
@@ -95,7 +95,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
         }
 
         // Guide Button
-        socialQrScanBinding.guideReadHereTxt.setOnClickListener(new View.OnClickListener() {
+        qrScanBinding.guideReadHereTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(TokenQrScanActivity.this, SocialGuideScreen.class);
@@ -104,13 +104,13 @@ public class TokenQrScanActivity extends AppCompatActivity {
         });
 
         // Back Button
-        socialQrScanBinding.imgBack.setOnClickListener(new View.OnClickListener() {
+        qrScanBinding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        socialQrScanBinding.btnUploadImage.setOnClickListener(v -> {
+        qrScanBinding.btnUploadImage.setOnClickListener(v -> {
             if (!checkMediaPermission()) {
                 requestMediaPermission();
             } else {
@@ -159,7 +159,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The dismiss listener below also reinitializes the scanner, so this button starts
                 // it twice in a row.
-                QRInitializeScanner();
+                initializeScanner();
                 invalidQrDialog.dismiss();
             }
         });
@@ -179,34 +179,34 @@ public class TokenQrScanActivity extends AppCompatActivity {
         invalidQrDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                QRInitializeScanner();
+                initializeScanner();
             }
         });
     }
     // Camera Setup for QR Scan
-    private void QRInitializeScanner() {
-        socialQrScanBinding.cameraPreview.setStatusText(getString(R.string.place_a_qr_code_inside_the_viewfinder));
+    private void initializeScanner() {
+        qrScanBinding.cameraPreview.setStatusText(getString(R.string.place_a_qr_code_inside_the_viewfinder));
         // decodeContinuous is replaced by the decodeSingle call at the end of this method, so only
         // one result is delivered per initialization. A rescan needs this method to run again.
-        socialQrScanBinding.cameraPreview.decodeContinuous(callback);
-        socialQrScanBinding.cameraPreview.initializeFromIntent(getIntent());
-        socialQrScanBinding.cameraPreview.resume();
+        qrScanBinding.cameraPreview.decodeContinuous(callback);
+        qrScanBinding.cameraPreview.initializeFromIntent(getIntent());
+        qrScanBinding.cameraPreview.resume();
 
         // The focus listener is set again on every call, which replaces the previous one instead
         // of adding to it.
-        socialQrScanBinding.cameraPreview.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        qrScanBinding.cameraPreview.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    socialQrScanBinding.cameraPreview.resume();
+                    qrScanBinding.cameraPreview.resume();
                 } else {
-                    socialQrScanBinding.cameraPreview.pause();
+                    qrScanBinding.cameraPreview.pause();
 
                 }
             }
         });
 
-        socialQrScanBinding.cameraPreview.decodeSingle(callback);
+        qrScanBinding.cameraPreview.decodeSingle(callback);
     }
 
     // Handle QR Scan Result
@@ -217,10 +217,10 @@ public class TokenQrScanActivity extends AppCompatActivity {
         if (finalResult.length() < 8) {
             invalidQrDialog.show();
         } else {
-            String strFavIcon = finalResult.substring(0, 8);
+            String prefix = finalResult.substring(0, 8);
             // "otpauth-" is checked before "otpauth:" because both share the first seven
             // characters and only the eighth tells them apart.
-            if (strFavIcon.equals("otpauth-")) {
+            if (prefix.equals("otpauth-")) {
                 // The flag is set before parsing, and callers then treat the activity as a
                 // finished export. If parsing throws, the flag is cleared and the code is shown
                 // as invalid.
@@ -235,7 +235,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
                 }
 
                 finish();
-            } else if (strFavIcon.equals("otpauth:")) {
+            } else if (prefix.equals("otpauth:")) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra(EXTRA_STR_QRCODE, finalResult);
                 setResult(RESULT_OK, resultIntent);
@@ -258,25 +258,25 @@ public class TokenQrScanActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        QRInitializeScanner();
+        initializeScanner();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        socialQrScanBinding.cameraPreview.pause();
+        qrScanBinding.cameraPreview.pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        socialQrScanBinding.cameraPreview.pause();
+        qrScanBinding.cameraPreview.pause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        socialQrScanBinding.cameraPreview.pause();
+        qrScanBinding.cameraPreview.pause();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
             if (requestCode == 1 && permissions.length > 0) {
                 Constant.resetCameraPermissionDeniedCount();
                 // Permission granted, initialize the scanner
-                QRInitializeScanner();
+                initializeScanner();
             } else if (requestCode == 20 && permissions.length > 0) {
                 activityLauncher.launch(new Intent(TokenQrScanActivity.this, PicGalleryScreen.class), result -> {
                     if (AuthenticatorMainScreen.isGoogleExport) {
@@ -328,7 +328,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
         // From API 33 READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE for image access, so the
         // permission checked depends on the SDK level. requestMediaPermission must pick the same
         // permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(TokenQrScanActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -342,7 +342,7 @@ public class TokenQrScanActivity extends AppCompatActivity {
 
     // REQUEST FOR MEDIA PERMISSION
     private void requestMediaPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(TokenQrScanActivity.this,
                     new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                     20);
