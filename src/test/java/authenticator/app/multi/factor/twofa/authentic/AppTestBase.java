@@ -112,7 +112,7 @@ public abstract class AppTestBase {
         SplashScreen.isActivityStarted = false;
         SplashScreen.isNetConnected = false;
         SplashScreen.isConsentFormShow = false;
-        SplashScreen.isFromSplesh = false;
+        SplashScreen.isFromSplash = false;
         SplashScreen.AdsClose = false;
         AdsConstant.Counting_Normal = 1;
         AdsConstant.Counting_Normal_Pwd = 1;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import authenticator.app.multi.factor.twofa.authentic.AppController;
 import authenticator.app.multi.factor.twofa.authentic.R;
 import authenticator.app.multi.factor.twofa.authentic.adapter.AdapterLanguage;
-import authenticator.app.multi.factor.twofa.authentic.adsutil.AdsConstant.AdsConstant;
 import authenticator.app.multi.factor.twofa.authentic.adsutil.Constant;
 import authenticator.app.multi.factor.twofa.authentic.databinding.LanguageScreenBinding;
 import authenticator.app.multi.factor.twofa.authentic.model.LanguageModel;
@@ -31,7 +30,7 @@ import java.util.Locale;
 public class LanguageScreen extends AppCompatActivity implements AdapterLanguage.ItemClickListener, View.OnClickListener {
     LanguageScreenBinding activityAppLanguageBinding;
     OnBackPressedCallback onBackPressedCallback;
-    AdapterLanguage adapterLanguageSecond;
+    AdapterLanguage adapterLanguage;
     ArrayList<LanguageModel> languageArrayList = new ArrayList<>();
     public static boolean isLanguageSelected = false;
     Locale locale;
@@ -70,8 +69,7 @@ public class LanguageScreen extends AppCompatActivity implements AdapterLanguage
                 @Override
                 public void run() {
                     try {
-                        AdsConstant adsConstant = SplashScreen.getAdsConstant();
-                        adsConstant.showNative(LanguageScreen.this, activityAppLanguageBinding.templateView);
+                        SplashScreen.getAdsConstant().showNative(LanguageScreen.this, activityAppLanguageBinding.templateView);
                     } catch (Exception ignored) {
                     }
                 }
@@ -97,8 +95,7 @@ public class LanguageScreen extends AppCompatActivity implements AdapterLanguage
             // run keeps the position already held in AppController.
             AppController.LanguageSelectPos = SpUtil.getInstance().getInt("pos", AppController.LanguageSelectPos);
             try {
-                AdsConstant adsConstant = SplashScreen.getAdsConstant();
-                adsConstant.loadBanner(LanguageScreen.this, activityAppLanguageBinding.adViewContainer);
+                SplashScreen.getAdsConstant().loadBanner(LanguageScreen.this, activityAppLanguageBinding.adViewContainer);
             } catch (Exception ignored) {
             }
             activityAppLanguageBinding.imgBack.setOnClickListener(view -> backClick());
@@ -109,9 +106,9 @@ public class LanguageScreen extends AppCompatActivity implements AdapterLanguage
         // the current language's resources.
         setLanguage();
         activityAppLanguageBinding.setLayoutManager(new GridLayoutManager(this, 2));
-        adapterLanguageSecond = new AdapterLanguage(this, languageArrayList, isFirstTime);
-        activityAppLanguageBinding.setAdapter(adapterLanguageSecond);
-        adapterLanguageSecond.setClickListener(this);
+        adapterLanguage = new AdapterLanguage(this, languageArrayList, isFirstTime);
+        activityAppLanguageBinding.setAdapter(adapterLanguage);
+        adapterLanguage.setClickListener(this);
         // Back is ignored during the first run. Otherwise the SettingScreen instance is recreated
         // so that it redraws in the newly chosen language.
         onBackPressedCallback = new OnBackPressedCallback(true) {
@@ -167,17 +164,17 @@ public class LanguageScreen extends AppCompatActivity implements AdapterLanguage
         AppController.LanguageSelectPos = position;
         lottieAnimationView.setVisibility(View.GONE);
 
-        adapterLanguageSecond.notifyDataSetChanged();
+        adapterLanguage.notifyDataSetChanged();
         // This comparison runs before "pos" is overwritten at the putInt below, so it checks
         // against the previously saved position.
-        if (adapterLanguageSecond.getItemId(position) == SpUtil.getInstance().getInt("pos", AppController.LanguageSelectPos)) {
+        if (adapterLanguage.getItemId(position) == SpUtil.getInstance().getInt("pos", AppController.LanguageSelectPos)) {
             imgRadioSelectLanguage.setVisibility(View.VISIBLE);
         } else {
             imgRadioSelectLanguage.setVisibility(View.INVISIBLE);
         }
         // The locale is switched and "lang" is saved before "pos", so both preferences are written
         // on each tap.
-        ChangeLanguage(languageArrayList.get(position).getLanguageCode());
+        changeLanguage(languageArrayList.get(position).getLanguageCode());
         SpUtil.getInstance().putInt("pos", AppController.LanguageSelectPos);
 
         if (isFirstTime != null && isFirstTime.equals("true")) {
@@ -192,7 +189,7 @@ public class LanguageScreen extends AppCompatActivity implements AdapterLanguage
     /**
      * A null code leaves the locale and preferences unchanged.
      */
-    public void ChangeLanguage(String lang) {
+    public void changeLanguage(String lang) {
         if (lang == null) {
             return;
         }
@@ -219,7 +216,7 @@ public class LanguageScreen extends AppCompatActivity implements AdapterLanguage
 
     /**
      * This applies the locale stored under "lang", defaulting to "en" when nothing has been saved.
-     * It mirrors the code mapping in ChangeLanguage, so the two must stay in step.
+     * It mirrors the code mapping in changeLanguage, so the two must stay in step.
      */
     private void setLanguage() {
 

@@ -40,16 +40,16 @@ public class SplashScreen extends AppCompatActivity {
     public static AdsConstant adsConstant;
     public static boolean isNetConnected = false;
     public static boolean isConsentFormShow = false;
-    Runnable timeoutRunnable, timeoutNewRunnable;
+    Runnable timeoutRunnable, retryRunnable;
     boolean isFormCompleted = false, isInterShow = false;
-    public static boolean isFromSplesh = false;
+    public static boolean isFromSplash = false;
     public static boolean AdsClose = false;
     /**
      * This is static, so other classes can set it; each new splash clears it in onCreate.
      */
     public static boolean isActivityStarted = false;
     private final Handler timeoutHandler = new Handler();
-    private final Handler timeoutNewHandler = new Handler();
+    private final Handler retryHandler = new Handler();
     /**
      * With a 1000 ms tick this gives about 8 ticks of progress, which matches the 8 that
      * goStartActivity sets at the end.
@@ -108,7 +108,7 @@ public class SplashScreen extends AppCompatActivity {
 
         adsConstant = new AdsConstant(SplashScreen.this);
 
-        fetchInterLoad();
+        watchConnectivity();
 
         // Notification channels exist only from API 26, so older devices skip this step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -126,7 +126,7 @@ public class SplashScreen extends AppCompatActivity {
 
     }
 
-    public void fetchInterLoad() {
+    public void watchConnectivity() {
         NetworkUtils.from(SplashScreen.this).monitor(new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int type, boolean isConnected, boolean isMetered) {
@@ -136,10 +136,10 @@ public class SplashScreen extends AppCompatActivity {
                     // ad flow starts. In every other case navigation is retried after 1 s, unless
                     // the consent form is showing.
                     if (isConnected && !isConsentFormShow && !isInterShow) {
-                        newFun();
+                        startConsentOrAds();
                     } else {
                         if (!isConsentFormShow) {
-                            timeoutNewRunnable = new Runnable() {
+                            retryRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     isActivityStarted = false;
@@ -148,7 +148,7 @@ public class SplashScreen extends AppCompatActivity {
                                     }
                                 }
                             };
-                            timeoutNewHandler.postDelayed(timeoutNewRunnable, 1000);
+                            retryHandler.postDelayed(retryRunnable, 1000);
                         }
                     }
                 }
@@ -156,7 +156,7 @@ public class SplashScreen extends AppCompatActivity {
         });
     }
 
-    public void newFun() {
+    public void startConsentOrAds() {
         if (SharedPreferencesHelper.IsFirstTime(getApplicationContext())) {
             // The timer is handed to the consent flow so it can control the countdown while the
             // form is open.
@@ -181,7 +181,7 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     public void startMainActivity() {
-        isFromSplesh = true;
+        isFromSplash = true;
         SharedPreferencesHelper.setIntentPassSplash(SplashScreen.this, true);
         if (SharedPreferencesHelper.IsFirstTimeIntro(SplashScreen.this)) {
             startActivity(new Intent(SplashScreen.this, IntroScreen.class));
