@@ -47,6 +47,7 @@ import java.util.List;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 
@@ -122,9 +123,9 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
             @Override
             public void onClick(View view)
             {
-                if (getSelectedOrNot())
+                if (isAnySelected())
                 {
-                    getFileName(false);
+                    askFileName(false);
                 }
                 else
                 {
@@ -138,9 +139,9 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
             @Override
             public void onClick(View view)
             {
-                if (getSelectedOrNot())
+                if (isAnySelected())
                 {
-                    getPDFPasswordProtected();
+                    askPasswordProtection();
                 }
                 else
                 {
@@ -185,7 +186,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
         selectPasswordForExportBinding.rvPasswordSelect.setAdapter(adapterExportPwd);
     }
 
-    public void getPDFPasswordProtected()
+    public void askPasswordProtection()
     {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_ask_for_password);
@@ -199,7 +200,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
             {
                 dialog.dismiss();
                 isPasswordProtected =  true;
-                getPDFPassword();
+                askPdfPassword();
             }
         });
 
@@ -210,14 +211,14 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
             {
                 dialog.dismiss();
                 isPasswordProtected =  false;
-                getFileName(true);
+                askFileName(true);
             }
         });
 
         dialog.show();
     }
 
-    public void getPDFPassword()
+    public void askPdfPassword()
     {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_pdf_password);
@@ -241,7 +242,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
                     password = strEnteredPass;
 
                     dialog.dismiss();
-                    getFileName(true);
+                    askFileName(true);
                 }
             }
         });
@@ -257,7 +258,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
         dialog.show();
     }
 
-    public void getFileName(boolean isPDF)
+    public void askFileName(boolean isPDF)
     {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_save_dialog);
@@ -320,10 +321,10 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
         cell = null;
         CellStyle headerCellStyle = hssfWorkbook.createCellStyle();
         //Set fill color
-        headerCellStyle.setFillForegroundColor((short) 40);
+        headerCellStyle.setFillForegroundColor(IndexedColors.SKY_BLUE.getIndex());
         //Set pattern type
-        headerCellStyle.setFillPattern((short) 1);
-        headerCellStyle.setAlignment((short) 2);
+        headerCellStyle.setFillPattern(CellStyle.SOLID_FOREGROUND);
+        headerCellStyle.setAlignment(CellStyle.ALIGN_CENTER);
 
         sheet = null;
         //Now we are creating sheet
@@ -642,7 +643,7 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
         adapterExportPwd.notifyDataSetChanged();
     }
 
-    public boolean getSelectedOrNot()
+    public boolean isAnySelected()
     {
         boolean isSelectedOrNot = false;
         for (int i = 0; i < exportPasswordModelList.size(); i++)
@@ -659,16 +660,16 @@ public class PwdForExportScreen extends AppCompatActivity implements OnItemClick
     public boolean checkAllSelected()
     {
         boolean isAllSelected = false;
-        int isAllSelectedCount = 0;
+        int selectedCount = 0;
         for (int i = 0; i < exportPasswordModelList.size(); i++)
         {
             if (exportPasswordModelList.get(i).isSelected())
             {
-                isAllSelectedCount++;
+                selectedCount++;
             }
         }
 
-        if (isAllSelectedCount == exportPasswordModelList.size())
+        if (selectedCount == exportPasswordModelList.size())
         {
             isAllSelected = true;
         }
