@@ -38,8 +38,7 @@ public class FavouritePwdScreen extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Wrapping here, before the base context is attached, makes every resource lookup for this
         // screen use the custom font scale.
-        Context context = new CustomFontScaleContextWrapper(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(new CustomFontScaleContextWrapper(newBase));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package authenticator.app.multi.factor.twofa.authentic.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
@@ -49,17 +48,10 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
     Intent intentData;
     String iconName;
     private AppsIconChangeSheet appsIconChangeSheet;
-    String strIssuer_int_Name;
+    String editedIssuer;
     // The edited token's digit count; a new token gets 6.
     int tokenDigits = 6;
     DetailSaved detailSaved;
-    Activity context_;
-
-    public ManualTokenScreen() {
-        // Keeps a reference to this activity under the Activity type, so banner loading can be
-        // given a plain Activity.
-        context_ = this;
-    }
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -83,7 +75,7 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
         try {
             // Banner loading failures are swallowed, so the form still opens if the ad helper
             // throws.
-            SplashScreen.getAdsConstant().loadBanner(context_, tokenBinding.adViewContainer);
+            SplashScreen.getAdsConstant().loadBanner(this, tokenBinding.adViewContainer);
         } catch (Exception ignored) {
         }
         // Website, secret, user name and the ad container are hidden from UXCam session
@@ -207,11 +199,11 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
                 // an icon chosen from the sheet.
                 String text = s.toString().trim().toLowerCase();
                 if (AuthenticatorMainScreen.tokenIconListModel != null && !AuthenticatorMainScreen.tokenIconListModel.isEmpty()) {
-                    for (IconModel name : AuthenticatorMainScreen.tokenIconListModel) {
-                        if (name.getName().equalsIgnoreCase(text)) {
-                            String name_ = name.getIconPath();
-                            detailSaved.savedStringSharedPreferences("ICONNAME", name_);
-                            setSvgImage(tokenBinding.logoimage, name_);
+                    for (IconModel icon : AuthenticatorMainScreen.tokenIconListModel) {
+                        if (icon.getName().equalsIgnoreCase(text)) {
+                            String iconPath = icon.getIconPath();
+                            detailSaved.savedStringSharedPreferences("ICONNAME", iconPath);
+                            setSvgImage(tokenBinding.logoimage, iconPath);
                             return;
                         }
                     }
@@ -258,7 +250,7 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
                 && tokenBinding.enterSecond.getText().toString().matches("^0"))) {
             // In edit mode the existing issuer is kept as the URI label prefix. Otherwise the
             // typed website is used. Either is URI-encoded.
-            issuer = Uri.encode(strIssuer_int_Name != null ? strIssuer_int_Name : tokenBinding.enterWebsite.getText().toString());
+            issuer = Uri.encode(editedIssuer != null ? editedIssuer : tokenBinding.enterWebsite.getText().toString());
             userName = Uri.encode(tokenBinding.enterUserName.getText().toString());
             String website = Uri.encode(tokenBinding.enterWebsite.getText().toString());
             secret = Uri.encode(tokenBinding.enterSecretKey.getText().toString());
@@ -323,10 +315,10 @@ public class ManualTokenScreen extends AppCompatActivity implements View.OnClick
             // When an internal issuer exists, the website field shows it and the external issuer
             // is kept for the URI prefix.
             if (data.mIssuerInt != null) {
-                strIssuer_int_Name = data.mIssuerExt;
+                editedIssuer = data.mIssuerExt;
                 tokenBinding.enterWebsite.setText(data.mIssuerInt);
             } else {
-                strIssuer_int_Name = data.getIssuer();
+                editedIssuer = data.getIssuer();
                 tokenBinding.enterWebsite.setText(data.getIssuer());
             }
             setSvgImage(tokenBinding.logoimage, data.getStrIcon());

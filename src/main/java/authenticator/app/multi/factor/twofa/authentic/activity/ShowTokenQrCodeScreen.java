@@ -1,6 +1,5 @@
 package authenticator.app.multi.factor.twofa.authentic.activity;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -34,9 +33,8 @@ import com.uxcam.UXCam;
  */
 public class ShowTokenQrCodeScreen extends AppCompatActivity {
 
-    Activity context_ = ShowTokenQrCodeScreen.this;
     ShowTokenQrCodeScreenBinding showTokenQrCodeBinding;
-    Token tokenClass;
+    Token token;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -61,7 +59,7 @@ public class ShowTokenQrCodeScreen extends AppCompatActivity {
         UXCam.occludeSensitiveView(showTokenQrCodeBinding.adViewContainer);
 
         try {
-            SplashScreen.getAdsConstant().loadBanner(context_, showTokenQrCodeBinding.adViewContainer);
+            SplashScreen.getAdsConstant().loadBanner(this, showTokenQrCodeBinding.adViewContainer);
         } catch (Exception ignore) {
         }
 
@@ -78,12 +76,11 @@ public class ShowTokenQrCodeScreen extends AppCompatActivity {
 
         Intent intent = getIntent();
         if (intent.hasExtra("qr_token")) {
-            Token tokenClass = intent.getParcelableExtra("qr_token");
-            this.tokenClass = tokenClass;
-            if (tokenClass != null) {
+            token = intent.getParcelableExtra("qr_token");
+            if (token != null) {
                 // Calls toUri(false); the share and copy handlers use the same argument, so all
                 // three produce the same text.
-                String qrText = tokenClass.toUri(false).toString();
+                String qrText = token.toUri(false).toString();
 
                 WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
@@ -116,13 +113,13 @@ public class ShowTokenQrCodeScreen extends AppCompatActivity {
             }
         }
 
-        // The share and copy handlers read the tokenClass field. If the "qr_token" extra was
+        // The share and copy handlers read the token field. If the "qr_token" extra was
         // missing or null, that field is null and both handlers throw when tapped.
         showTokenQrCodeBinding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_SEND);
-                String shareBody = tokenClass.toUri(false).toString();
+                String shareBody = token.toUri(false).toString();
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(i, "Share"));
@@ -135,7 +132,7 @@ public class ShowTokenQrCodeScreen extends AppCompatActivity {
                 ClipboardManager clipboard =
                         (ClipboardManager) getApplicationContext()
                                 .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("text", tokenClass.toUri(false).toString());
+                ClipData clip = ClipData.newPlainText("text", token.toUri(false).toString());
                 clipboard.setPrimaryClip(clip);
 
                 Toast toast = Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT);
