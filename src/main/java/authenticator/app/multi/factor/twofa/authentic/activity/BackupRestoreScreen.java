@@ -113,9 +113,9 @@ public class BackupRestoreScreen extends GoogleDriveScreen implements View.OnCli
             repository = null;
             showSignIn();
         } else if (view.getId() == R.id.btnBackup) {
-            BackupProcessMethod(this, repository, detailSaved);
+            backUpToDrive(this, repository, detailSaved);
         } else if (view.getId() == R.id.btnRestore) {
-            restoreProcessMethod();
+            restoreFromDrive();
         }
     }
 
@@ -161,7 +161,7 @@ public class BackupRestoreScreen extends GoogleDriveScreen implements View.OnCli
      * activity (TokenCreateFragment calls it on an instance made with new); on this screen it also
      * refreshes the backup details. With no repository or no signed-in account it does nothing.
      */
-    public void BackupProcessMethod(Activity activity, DriveApiDataRepository repository, DetailSaved detailSaved) {
+    public void backUpToDrive(Activity activity, DriveApiDataRepository repository, DetailSaved detailSaved) {
         if (repository == null || GoogleSignIn.getLastSignedInAccount(activity) == null) {
             return;
         }
@@ -199,7 +199,7 @@ public class BackupRestoreScreen extends GoogleDriveScreen implements View.OnCli
     /**
      * Downloads the backup file and adds the tokens and passwords that are not stored yet.
      */
-    private void restoreProcessMethod() {
+    private void restoreFromDrive() {
         if (repository == null) {
             return;
         }

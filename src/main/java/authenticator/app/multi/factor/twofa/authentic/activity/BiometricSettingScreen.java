@@ -151,7 +151,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
      * Mirrors showBiometricPrompt but clears the "Biometric" flag on success, so turning the lock
      * off also needs authentication.
      */
-    private void DisableBiometricPrompt(int allowedAuthenticators) {
+    private void showDisableBiometricPrompt(int allowedAuthenticators) {
         BiometricManager biometricManager = BiometricManager.from(getApplicationContext());
         int canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG
                 | BiometricManager.Authenticators.BIOMETRIC_WEAK
@@ -221,7 +221,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
     public void onClick(View v) {
         if (v.getId() == R.id.disable_biometric) {
             AppController.getInstance().clickLogFirebaseEvent("Click_2", this.getClass().getSimpleName(), "disable_biometric_click");
-            DisableBiometricPrompt(BIOMETRIC_WEAK_DEVICE_CREDENTIAL);
+            showDisableBiometricPrompt(BIOMETRIC_WEAK_DEVICE_CREDENTIAL);
         } else if (v.getId() == R.id.allow_biometric) {
             AppController.getInstance().clickLogFirebaseEvent("Click_1", this.getClass().getSimpleName(), "allow_biometric_click");
             showBiometricPrompt(BIOMETRIC_WEAK_DEVICE_CREDENTIAL);
@@ -230,7 +230,7 @@ public class BiometricSettingScreen extends AppCompatActivity implements View.On
             // Retry repeats whichever action matches the stored flag: disable when on, enable when
             // off.
             if (SpUtil.getInstance().getBoolean("Biometric")) {
-                DisableBiometricPrompt(BIOMETRIC_WEAK_DEVICE_CREDENTIAL);
+                showDisableBiometricPrompt(BIOMETRIC_WEAK_DEVICE_CREDENTIAL);
             } else {
                 showBiometricPrompt(BIOMETRIC_WEAK_DEVICE_CREDENTIAL);
             }

@@ -49,8 +49,7 @@ public class GuideScreen extends AppCompatActivity implements View.OnClickListen
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context context = new CustomFontScaleContextWrapper(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(new CustomFontScaleContextWrapper(newBase));
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +88,7 @@ public class GuideScreen extends AppCompatActivity implements View.OnClickListen
         activityAppGuideBinding.rvGuideList.setLayoutManager(linearLayoutManager);
 
         if (ConnectivityReceiver.isConnected()) {
-            GuideListDataGet();
+            fetchGuideList();
         } else {
             dialog.dismiss();
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -125,7 +124,7 @@ public class GuideScreen extends AppCompatActivity implements View.OnClickListen
      * The dialog is passed to the adapter on success; here it is only dismissed on the error
      * paths.
      */
-    private void GuideListDataGet() {
+    private void fetchGuideList() {
         final ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         Call<RootGuideModel> call = apiService.getGuide(strHeaderText, "qwestowl");

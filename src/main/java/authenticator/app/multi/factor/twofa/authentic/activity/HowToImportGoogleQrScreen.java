@@ -17,8 +17,7 @@ import authenticator.app.multi.factor.twofa.authentic.adsutil.Constant;
 public class HowToImportGoogleQrScreen extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context context = new CustomFontScaleContextWrapper(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(new CustomFontScaleContextWrapper(newBase));
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,8 +25,7 @@ public class HowToUseDetailScreen extends AppCompatActivity implements View.OnCl
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context context = new CustomFontScaleContextWrapper(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(new CustomFontScaleContextWrapper(newBase));
     }
 
 

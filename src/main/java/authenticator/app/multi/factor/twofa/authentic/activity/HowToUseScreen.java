@@ -25,8 +25,7 @@ public class HowToUseScreen extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context context = new CustomFontScaleContextWrapper(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(new CustomFontScaleContextWrapper(newBase));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
      * Set in onCreate and cleared in onDestroy, unless a newer instance has already replaced it.
      */
     public static SettingScreen instance;
-    SettingScreenBinding activityAdsSettingBinding;
+    SettingScreenBinding settingBinding;
     AuthenticatorMainScreen authenticatorMainScreen;
     GdprClass gdprClass;
 
@@ -67,8 +67,8 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
         // created.
         Constant.setLTR_RTL(SettingScreen.this);
 
-        activityAdsSettingBinding = DataBindingUtil.setContentView(this, R.layout.setting_screen);
-        activityAdsSettingBinding.setClick(this);
+        settingBinding = DataBindingUtil.setContentView(this, R.layout.setting_screen);
+        settingBinding.setClick(this);
 
         gdprClass = new GdprClass();
         gdprClass.setPrivacySettingConsent(SettingScreen.this);
@@ -85,22 +85,22 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
         // Premium entry is hidden for either a lifetime purchase or an active subscription.
         // onResume only ever hides it again and never shows it.
         if (Constant.isLifeTimePurchase() || Constant.isSubScribe()) {
-            activityAdsSettingBinding.setPremiumVisibility(View.GONE);
+            settingBinding.setPremiumVisibility(View.GONE);
         } else {
-            activityAdsSettingBinding.setPremiumVisibility(View.VISIBLE);
+            settingBinding.setPremiumVisibility(View.VISIBLE);
         }
 
         if (gdprClass.isPrivacyOptionsRequired()) {
-            activityAdsSettingBinding.setGdprConsentVisibility(View.VISIBLE);
+            settingBinding.setGdprConsentVisibility(View.VISIBLE);
         } else {
-            activityAdsSettingBinding.setGdprConsentVisibility(View.GONE);
+            settingBinding.setGdprConsentVisibility(View.GONE);
         }
 
         // The switch only mirrors the system state. A tap opens system settings instead of
         // toggling anything here, and onResume re-reads the state when the user comes back.
-        activityAdsSettingBinding.switchNotification.setChecked(areNotificationsEnabled(getApplicationContext()));
+        settingBinding.switchNotification.setChecked(areNotificationsEnabled(getApplicationContext()));
 
-        activityAdsSettingBinding.switchNotification.setOnClickListener(new View.OnClickListener() {
+        settingBinding.switchNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openNotificationSettings();
@@ -108,10 +108,10 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
         });
 
 
-        activityAdsSettingBinding.switchAllowSs.setChecked(SharedPreferencesHelper.isScreenshotAllowed(SettingScreen.this));
+        settingBinding.switchAllowSs.setChecked(SharedPreferencesHelper.isScreenshotAllowed(SettingScreen.this));
         // The preference is written first because setScreenShotFlag re-applies the flag from the
         // stored value to this window right away.
-        activityAdsSettingBinding.switchAllowSs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        settingBinding.switchAllowSs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferencesHelper.setScreenshotAllowed(SettingScreen.this, isChecked);
@@ -122,8 +122,8 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
         // When no "nightTheme" value has been stored yet, the system dark-mode setting decides the
         // switch's starting position.
         boolean isDarkMode = SpUtil.getInstance().getBoolean("nightTheme", ThemeUtil.isSystemDarkMode(SettingScreen.this));
-        activityAdsSettingBinding.switchTheme.setChecked(isDarkMode);
-        activityAdsSettingBinding.switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        settingBinding.switchTheme.setChecked(isDarkMode);
+        settingBinding.switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SpUtil.getInstance().putBoolean("nightTheme", isChecked);
             // Waits 200 ms before restarting so the switch animation can finish. The restart goes
             // through the static recreate helper so it uses a fade instead of the default
@@ -147,10 +147,10 @@ public class SettingScreen extends AppCompatActivity implements View.OnClickList
         super.onResume();
         // Covers a purchase made on PremiumScreen while this screen sat underneath it.
         if (Constant.isLifeTimePurchase() || Constant.isSubScribe()) {
-            activityAdsSettingBinding.setPremiumVisibility(View.GONE);
+            settingBinding.setPremiumVisibility(View.GONE);
         }
 
-        activityAdsSettingBinding.switchNotification.setChecked(areNotificationsEnabled(getApplicationContext()));
+        settingBinding.switchNotification.setChecked(areNotificationsEnabled(getApplicationContext()));
     }
 
     @Override

@@ -79,13 +79,13 @@ public class SocialGuideScreen extends AppCompatActivity {
         dialog.show();
         socialBinding.setLayoutManager(new LinearLayoutManager(SocialGuideScreen.this));
         if (ConnectivityReceiver.isConnected()) {
-            SocialListDataGet();
+            fetchSocialList();
         } else {
             dialog.dismiss();
             Toast.makeText(SocialGuideScreen.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
 
-        searchEditTextMethod();
+        setSearchWatcher();
         // Back always closes this screen, the same as backClick.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
@@ -100,7 +100,7 @@ public class SocialGuideScreen extends AppCompatActivity {
         finish();
     }
 
-    private void searchEditTextMethod() {
+    private void setSearchWatcher() {
         socialBinding.setTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -134,7 +134,7 @@ public class SocialGuideScreen extends AppCompatActivity {
         });
     }
 
-    private void SocialListDataGet() {
+    private void fetchSocialList() {
         Call<ModelSocialList> call = ApiClient.getClient().create(ApiInterface.class).getAllSocial();
         call.enqueue(new Callback<ModelSocialList>() {
             @Override

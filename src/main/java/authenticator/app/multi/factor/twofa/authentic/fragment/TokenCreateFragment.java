@@ -437,7 +437,7 @@ public class TokenCreateFragment extends Fragment implements LoaderManager.Loade
                         GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(getActivity());
                         ((GoogleDriveScreen) getActivity()).onGoogleSignedInSuccess(googleSignInAccount);
                         BackupRestoreScreen backupRestoreScreen = new BackupRestoreScreen();
-                        backupRestoreScreen.BackupProcessMethod(getActivity(), ((AuthenticatorMainScreen) getActivity()).repository, ((AuthenticatorMainScreen) getActivity()).detailSaved);
+                        backupRestoreScreen.backUpToDrive(getActivity(), ((AuthenticatorMainScreen) getActivity()).repository, ((AuthenticatorMainScreen) getActivity()).detailSaved);
                     } else {
                         // With auto backup off, a newly added token means the stored backup flag
                         // no longer holds, so it is cleared and the backup banner shows again.
