@@ -45,8 +45,12 @@ import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.squareup.otto.Subscribe;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
+import android.os.ParcelFileDescriptor;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -79,9 +83,9 @@ public class AddTokenTest extends AppTestBase {
         }
     }
 
-    /** The device's image store: lists the pictures a test puts in it, newest first. */
+    /** The device's image store: lists the picture files a test puts in it, newest first, and serves each through openFile. */
     public static class FakeMediaStore extends ContentProvider {
-        static final List<byte[]> pictures = new ArrayList<>();
+        static final List<File> pictures = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -95,6 +99,12 @@ public class AddTokenTest extends AppTestBase {
                 cursor.addRow(new Object[]{(long) id});
             }
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = pictures.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -178,13 +188,12 @@ public class AddTokenTest extends AppTestBase {
     }
 
     /** Puts pictures in the image store; the first one given is the newest. */
-    private void putPictures(byte[]... pngs) {
+    private void putPictures(byte[]... pngs) throws IOException {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         for (int i = pngs.length - 1; i >= 0; i--) {
-            FakeMediaStore.pictures.add(pngs[i]);
-            Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(FakeMediaStore.pictures.size()));
-            byte[] png = pngs[i];
-            shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
+            File file = new File(app.getCacheDir(), "picture" + i + ".png");
+            Files.write(file.toPath(), pngs[i]);
+            FakeMediaStore.pictures.add(file);
         }
     }
 
@@ -377,7 +386,7 @@ public class AddTokenTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         // The image store still lists a picture whose file has been deleted.
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        FakeMediaStore.pictures.add(new byte[0]);
+        FakeMediaStore.pictures.add(new File(app.getCacheDir(), "deleted.png"));
         PicGalleryScreen gallery = start(PicGalleryScreen.class, clickAddButton(startMain(), R.id.btnPhoto).intent);
         RecyclerView list = gallery.findViewById(R.id.rvGallery);
         layOut(list);
